@@ -32,6 +32,7 @@ import java.util.List;
 public class Constant {
 
     public static String BASE_URL = "https://my.url.here";
+    public static String IFSC_URL = "https://api.techm.co.in/api/v1/ifsc/";
     public static String BUSINESS_DETAIL = "BUSINESS_DETAIL";
     public static String BANK_DETAIL = "BANK_DETAIL";
     /**

@@ -47,6 +47,7 @@ import com.lannetro.mkinv.databinding.ActivityPreviewBinding;
 import com.lannetro.mkinv.repository.data.forPdf.ColorModel;
 import com.lannetro.mkinv.repository.data.forPdf.PrintModel;
 import com.lannetro.mkinv.ui.adapter.ColorAdapter;
+import com.lannetro.mkinv.ui.base.BaseActivity;
 import com.lannetro.mkinv.ui.callbacks.OnColorChange;
 import com.lannetro.mkinv.util.CommonUtil;
 import com.lannetro.mkinv.util.RateShareUtil;

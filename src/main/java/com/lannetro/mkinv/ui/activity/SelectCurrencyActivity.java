@@ -20,6 +20,7 @@ import com.lannetro.mkinv.R;
 import com.lannetro.mkinv.databinding.ActivitySelectCurrencyBinding;
 import com.lannetro.mkinv.repository.data.Currency;
 import com.lannetro.mkinv.ui.adapter.CurrencyAdapter;
+import com.lannetro.mkinv.ui.base.BaseActivity;
 import com.lannetro.mkinv.util.CommonUtil;
 import com.lannetro.mkinv.util.StorageUtil;
 

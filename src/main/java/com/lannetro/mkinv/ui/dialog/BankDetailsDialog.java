@@ -25,6 +25,7 @@ import com.lannetro.mkinv.repository.data.BankDetails;
 import com.lannetro.mkinv.repository.data.bank.BankResponse;
 import com.lannetro.mkinv.repository.data.bank.Data;
 import com.lannetro.mkinv.util.CommonUtil;
+import com.lannetro.mkinv.util.Constant;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -101,7 +102,7 @@ public class BankDetailsDialog {
                 if (s.length() == 11) {
                     // This fires on every edit that leaves exactly 11 characters, so deleting and
                     // retyping one character sends the request again.
-                    calls.getBankDetails("https://api.techm.co.in/api/v1/ifsc/" + s)
+                    calls.getBankDetails(Constant.IFSC_URL + s)
                             .enqueue(new Callback<BankResponse>() {
                                 @Override
                                 public void onResponse(Call<BankResponse> call, Response<BankResponse> response) {
