@@ -1,5 +1,7 @@
 package com.lannetro.mkinv.util;
 
+import java.math.BigDecimal;
+
 /**
  * Spells numbers in Indian grouping: Thousand below 1,00,000, Lakh below 1,00,00,000, Crore above
  * that.
@@ -58,10 +60,10 @@ public class EnglishNumberToWords {
 	}
 	public static String convertMoneyToWords(String amount){
 
-		float damount = Float.parseFloat(amount);
-		int rupees = (int)Math.floor(damount);
+		BigDecimal damount = new BigDecimal(amount);
+		int rupees = damount.intValue();
 		// Paise are truncated, not rounded: "12.50" gives Twelve Rupees Fifty Paise.
-		int paise = (int) Math.floor((damount- rupees)*100f);
+		int paise = damount.subtract(BigDecimal.valueOf(rupees)).movePointRight(2).intValue();
 
 		String strPaise;
 		if(paise == 0){
