@@ -160,6 +160,12 @@ public class MainActivity extends AppCompatActivity implements ItemCallbacks<Inv
                 super.onChanged();
                 binding.emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
             }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                // A new invoice comes first: show it rather than keep the old first row on top.
+                if (positionStart == 0) binding.recyclerView.scrollToPosition(0);
+            }
         });
         binding.recyclerView.setAdapter(adapter);
         viewModel.getList();

@@ -14,6 +14,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -31,9 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 /** The dashboard (MainActivity) and the privacy policy it opens. */
@@ -67,8 +71,11 @@ public class MainActivityTest {
         db(() -> App.database.itemsDao().insertItem(new Item("Pen", 10, "", 5, "Units")));
         db(() -> App.database.customerDao().insertCustomer(new Customer("Ravi", "1", "r@x.y")));
         insertInvoice("Ravi");
+        waitFor(() -> activity.binding.recyclerView.getChildCount() == 1);
         insertInvoice("Asha");
         waitFor(() -> "2".equals(activity.binding.invoiceCount.getText().toString()));
+        // the newest invoice comes first and is the one at the top of the list
+        waitFor(() -> shows(activity.binding.recyclerView.getChildAt(0), "Asha"));
         waitFor(() -> "1".equals(activity.binding.itemCount.getText().toString())
                 && "1".equals(activity.binding.clientCount.getText().toString()));
     }
@@ -111,7 +118,8 @@ public class MainActivityTest {
     private static boolean shows(View row, String text) {
         ArrayList<View> found = new ArrayList<>();
         row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
+        // laid out with a width, so that it can be read
+        return !found.isEmpty() && found.get(0).getWidth() > 0;
     }
 
     @Test
@@ -125,6 +133,24 @@ public class MainActivityTest {
         Intent business = shadowOf(activity).getNextStartedActivity();
         assertEquals(BusinessEditor.class.getName(), business.getComponent().getClassName());
         assertTrue(business.getBooleanExtra("showBack", false));
+    }
+
+    @Test
+    public void businessDoneBringsBackThisDashboardWithTheNewName() throws Exception {
+        StorageUtil.getInstance().storeObject(Constant.BUSINESS_DETAIL, new Business("Acme Traders", "1", "", "", "", "", null, null));
+        ActivityController<MainActivity> dashboard = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = dashboard.get();
+        activity.binding.business.performClick();
+        BusinessEditor editor = Robolectric.buildActivity(BusinessEditor.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(() -> !editor.binding.hasPendingBindings());
+        editor.binding.businessName.setText("Acme Exports");
+        editor.binding.done.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Intent back = shadowOf(editor).getNextStartedActivity();
+        // the dashboard already in the task is brought back, not a second one stacked on it
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, activity.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        dashboard.pause().newIntent(back).resume();
+        waitFor(() -> "Acme Exports".equals(activity.binding.title.getText().toString()));
     }
 
     @Test
