@@ -130,8 +130,9 @@ public class CreateInvoiceActivity extends AppCompatActivity implements InvoiceI
     protected void onDestroy() {
         super.onDestroy();
         onDestroybannerAds();
-        // The draft lines are dropped when the screen closes, saved or not.
-        viewModel.clearTempItems();
+        // The draft lines are dropped when the screen closes, saved or not, but kept through a
+        // rotation.
+        if (!isChangingConfigurations()) viewModel.clearTempItems();
     }
 
 
@@ -158,8 +159,9 @@ public class CreateInvoiceActivity extends AppCompatActivity implements InvoiceI
         // through it.
         viewModel.setCallback(this);
         // Without the extra this is a new invoice: the view model already proposes number
-        // INDEX + 1, today and today + 7 days.
-        viewModel.setInvoiceId(getIntent().getLongExtra("invoice", Integer.MAX_VALUE));
+        // INDEX + 1, today and today + 7 days. After a rotation the kept view model has it.
+        if (savedInstanceState == null)
+            viewModel.setInvoiceId(getIntent().getLongExtra("invoice", Integer.MAX_VALUE));
         loadBannerApplovin();
         setEvents();
     }

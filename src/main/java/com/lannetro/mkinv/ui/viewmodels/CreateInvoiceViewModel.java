@@ -128,11 +128,6 @@ public class CreateInvoiceViewModel extends ViewModel {
         @Override
         protected LiveData<List<InvoiceItem>> doInBackground(Void... unused_params) {
             Log.e("index", Integer.MAX_VALUE + "");
-            // For an existing invoice its items are copied into the draft, so edits do not touch
-            // saved rows until save.
-            if (invoiceId != Integer.MAX_VALUE) {
-                invoiceItemDao.copyInvoiceItem(invoiceId, Integer.MAX_VALUE);
-            }
             // Returns observable data for the draft id, not a snapshot.
             return itemsDao.getInvoiceItems(Integer.MAX_VALUE);
         }
@@ -153,6 +148,9 @@ public class CreateInvoiceViewModel extends ViewModel {
 
         @Override
         protected Invoice doInBackground(Void... unused_params) {
+            // Its items are copied into the draft once, here rather than in loadData, which runs
+            // again after a rotation; edits do not touch saved rows until save.
+            invoiceItemDao.copyInvoiceItem(invoiceId, Integer.MAX_VALUE);
             Invoice invoice = invoiceDao.getInvoice(invoiceId);
             return invoice;
         }

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -136,17 +137,25 @@ public class InvoiceTest {
     @Test
     public void editingAListedInvoiceChangesALineAndUpdatesTheSameInvoice() {
         long id = storedInvoice();
-        CreateInvoiceActivity edit = openFromDashboard(id);
-        assertEquals("Invoice #INV-7", edit.binding.invoiceNumber.getText().toString());
-        assertEquals("Asha", edit.binding.customer.getText().toString());
+        CreateInvoiceActivity opened = openFromDashboard(id);
+        assertEquals("Invoice #INV-7", opened.binding.invoiceNumber.getText().toString());
+        assertEquals("Asha", opened.binding.customer.getText().toString());
 
         // the line's tap opens InvoiceItemDialog on the draft copy; Box's count goes from 1 to 2
-        row(edit.binding.recyclerView, edit.items, "Box").performClick();
+        row(opened.binding.recyclerView, opened.items, "Box").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(() -> text(dialog, R.id.number).equals("1"));
         ((EditText) dialog.findViewById(R.id.number)).setText("2");
         dialog.findViewById(R.id.save).performClick();
-        waitFor(() -> line(edit.items, "Box").getCount() == 2);
+        waitFor(() -> line(opened.items, "Box").getCount() == 2);
+
+        // a rotation keeps the draft, each line once, and the client
+        CreateInvoiceActivity edit = (CreateInvoiceActivity) started.recreate().get();
+        waitFor(() -> edit.binding.recyclerView.getChildCount() == 2);
+        settle();
+        assertEquals(2, edit.items.size());
+        assertEquals(2.0, line(edit.items, "Box").getCount(), 0);
+        assertEquals("Asha", edit.binding.customer.getText().toString());
 
         // 538.65 + 2 * 118 = 774.65, rounded to 775 by the round off
         assertEquals("774.65", edit.binding.total.getText().toString().trim());
@@ -273,10 +282,15 @@ public class InvoiceTest {
         waitFor(() -> create.binding.customer.getText().toString().equals("Asha"));
     }
 
-    private static <T extends Activity> T start(Activity from, Class<T> type) {
+    /** The screen that start opened last, to recreate it as a rotation does. */
+    private ActivityController<? extends Activity> started;
+
+    private <T extends Activity> T start(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started = controller;
+        return controller.get();
     }
 
     private static InvoiceItem line(List<InvoiceItem> items, String name) {
