@@ -247,10 +247,11 @@ public class PreviewActivity extends BaseActivity {
         if(pdfFile == null || !pdfFile.exists()){
             pdfFile = folder.createFile(MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf"), fileName + ".pdf");
         }
-        // The descriptor is opened read-write, and PdfView writes the PDF through it. The progress
-        // dialog is dismissed only from the callback.
+        // The descriptor is opened read-write and truncated, so a reused document holds only the
+        // new PDF, and PdfView writes the PDF through it. The progress dialog is dismissed only
+        // from the callback.
         ParcelFileDescriptor pfd = getContentResolver().
-                openFileDescriptor(pdfFile.getUri(), "rw");
+                openFileDescriptor(pdfFile.getUri(), "rwt");
         PdfView.printToPdf(this, binding.webView, pfd, new PdfView.Callback() {
             @Override
             public void success(String path) {

@@ -313,12 +313,13 @@ public class PreviewTest {
         assertEquals("Invoice saved!", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.progressDialog.isShowing());
 
-        // The grant is kept: a second save asks nothing and writes the same file again.
-        assertTrue(pdf.delete() && pdf.createNewFile());
+        // The grant is kept: a second save asks nothing and writes the same file again, all of it
+        // the new PDF even where the old one was longer.
+        Files.write(pdf.toPath(), "%PDF-1.4 an older, longer invoice\n%%EOF\n".getBytes());
         activity.binding.save.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(1, pdf.getParentFile().list().length);
-        assertTrue(new String(Files.readAllBytes(pdf.toPath())).startsWith("%PDF"));
+        assertEquals("%PDF-1.4\n%%EOF\n", new String(Files.readAllBytes(pdf.toPath())));
     }
 
     /** Back: the overlay then the screen closes, unless RateShareUtil lets the rate sheet show. */
