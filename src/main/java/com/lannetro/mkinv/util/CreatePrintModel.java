@@ -117,12 +117,15 @@ public class CreatePrintModel {
         double taxamt = 0;
         double discountamt = 0;
         for (int i = 0; i < items.size(); i++) {
-            realAmt = realAmt + Constant.getRealPrice(items.get(i));
-            qty = qty + items.get(i).getCount();
-            taxamt = taxamt + Constant.getTax(items.get(i));
-            discountamt = discountamt + Constant.getDiscount(items.get(i));
-            float tax = Constant.getTax(items.get(i));
             float taxPer = Constant.getTaxPercentFloat(items.get(i));
+            // The tax held in the line's charged amount (price × count less its discount), at the
+            // line's percentage; the rest of that amount is taxable.
+            float amount = (float) (items.get(i).getNew_price() * items.get(i).getCount()) - Constant.getDiscount(items.get(i));
+            float tax = amount / (1 + taxPer / 100) * taxPer / 100;
+            realAmt = realAmt + amount - tax;
+            qty = qty + items.get(i).getCount();
+            taxamt = taxamt + tax;
+            discountamt = discountamt + Constant.getDiscount(items.get(i));
             // Items with zero tax add no tax line. The rest are grouped by tax percentage, so two
             // items at 18% share one entry.
             if (tax != 0) {
@@ -142,7 +145,7 @@ public class CreatePrintModel {
             itemsForPrint.setName(invoiceItem.getName());
             itemsForPrint.setQuantityStr(invoiceItem.getCount() + " " + invoiceItem.getUnit());
             itemsForPrint.setRate(String.format("%.2f", Constant.getRealPrice(invoiceItem)));
-            itemsForPrint.setTaxAmount(String.format("%.2f", Constant.getTax(invoiceItem)));
+            itemsForPrint.setTaxAmount(String.format("%.2f", tax));
             itemsForPrint.setTaxPercentage(String.format("%.2f", Constant.getTaxPercentFloat(invoiceItem)));
             itemsForPrints.add(itemsForPrint);
         }

@@ -192,10 +192,12 @@ public class PreviewTest {
         StorageUtil.getInstance().storeObject(Constant.BUSINESS_DETAIL,
                 new Business("Lannetro", "9876543210", "27AAAAA0000A1Z5", "Main Road", "Pune", null, null, null));
         StorageUtil.getInstance().setCurrencySybmol("₹");
-        // Two lines at 18% (18 + 9 of tax) and one at 5% sold at 105.40: 282.40, rounded to 282.
+        // Prices hold their tax: Notebook 59 at 18%, 4 at 10% off (212.40); Pen drive 472 at 18%;
+        // Courier 210 at 5%, 2 (420.00); Stapler 145, no tax. 1249.40, rounded to 1249.
         Invoice saved = new Invoice("INV", "42", new Customer("Asha Stores", "9000000001", "asha@example.com"),
-                Arrays.asList(line(1, "Pen", 118, 18, 118), line(2, "Ink", 59, 9, 59), line(3, "Book", 105, 5, 105.40)),
-                1700000000000L, 1700600000000L, "282.00", true);
+                Arrays.asList(line(1, "Notebook", 59, 9, 4, 5.9), line(2, "Pen drive", 472, 72, 1, 0),
+                        line(3, "Courier", 210, 10, 2, 0), line(4, "Stapler", 145, 0, 1, 0)),
+                1700000000000L, 1700600000000L, "1249.00", true);
         long id = db(() -> App.database.invoiceDao().insertInvoice(saved));
         // As the invoice list's preview button builds it.
         Invoice invoice = db(() -> App.database.invoiceDao().getInvoice(id));
@@ -207,8 +209,8 @@ public class PreviewTest {
         Printer.adapter = null;
     }
 
-    private static InvoiceItem line(long itemId, String name, double price, double tax, double newPrice) {
-        return new InvoiceItem(0, 0, itemId, 0, 0, 1, name, price, "", tax, "pcs", newPrice);
+    private static InvoiceItem line(long itemId, String name, double price, double tax, double count, double discount) {
+        return new InvoiceItem(0, 0, itemId, 0, discount, count, name, price, "", tax, "pcs", price);
     }
 
     private PreviewActivity start() {
@@ -230,20 +232,27 @@ public class PreviewTest {
         JSONObject model = renderedModel(activity.binding.webView);
         JSONObject details = model.getJSONObject("invoiceDetails");
         assertEquals("INV 42", details.getString("invoiceNumber"));
-        assertEquals("282.40", details.getString("subTotal"));
+        assertEquals("1249.40", details.getString("subTotal"));
         assertEquals("-0.40", details.getString("roundOff"));
-        assertEquals("282.00", details.getString("totalAmount"));
-        assertEquals(3, details.getJSONArray("items").length());
+        assertEquals("1249.00", details.getString("totalAmount"));
+        // tax is what each line's amount (price x count less discount) holds; the rate is a unit's
+        JSONArray items = details.getJSONArray("items");
+        assertEquals(4, items.length());
+        assertEquals("32.40", items.getJSONObject(0).getString("taxAmount"));
+        assertEquals("50.00", items.getJSONObject(0).getString("rate"));
+        assertEquals("20.00", items.getJSONObject(2).getString("taxAmount"));
+        assertEquals("124.40", details.getString("totalTax"));
+        assertEquals("1125.00", details.getString("totalTaxableAmount"));
         Map<String, String> taxes = new HashMap<>();
         JSONArray lines = details.getJSONArray("taxes");
         for (int i = 0; i < lines.length(); i++) {
             taxes.put(lines.getJSONObject(i).getString("name"), lines.getJSONObject(i).getString("amount"));
         }
         Map<String, String> expected = new HashMap<>();
-        expected.put("CGST @9.00%", "13.50");
-        expected.put("SGST @9.00%", "13.50");
-        expected.put("CGST @2.50%", "2.51");
-        expected.put("SGST @2.50%", "2.51");
+        expected.put("CGST @9.00%", "52.20");
+        expected.put("SGST @9.00%", "52.20");
+        expected.put("CGST @2.50%", "10.00");
+        expected.put("SGST @2.50%", "10.00");
         assertEquals(expected, taxes);
         assertEquals("Asha Stores", model.getJSONObject("partyDetails").getString("name"));
         assertEquals("Lannetro", model.getJSONObject("companyDetails").getString("name"));
