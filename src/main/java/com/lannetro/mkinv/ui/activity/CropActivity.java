@@ -25,6 +25,7 @@ import com.lannetro.mkinv.util.CommonUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.UUID;
 
 /**
  * Crops the image given as a Uri string in the "uri" extra. The Done action saves the crop as a
@@ -33,10 +34,6 @@ import java.io.IOException;
  */
 public class CropActivity extends AppCompatActivity {
 
-    /**
-     * The crop is always written to this file in getFilesDir(), replacing the previous one.
-     */
-    static final String ICON_FILE = "icon.png";
     private static final int MENU_DONE = 1;
 
     ActivityCropBinding binding;
@@ -150,7 +147,9 @@ public class CropActivity extends AppCompatActivity {
         if (cropped == null) {
             return;
         }
-        File file = new File(getFilesDir(), ICON_FILE);
+        // Each crop gets a new file in getFilesDir(), so the stored business keeps its logo file
+        // until it is saved with this one.
+        File file = new File(getFilesDir(), "icon_" + UUID.randomUUID() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {

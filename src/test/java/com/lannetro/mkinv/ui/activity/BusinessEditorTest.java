@@ -1,6 +1,7 @@
 package com.lannetro.mkinv.ui.activity;
 
 import static com.lannetro.mkinv.TestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -172,7 +174,7 @@ public class BusinessEditorTest {
         Intent result = shadowOf(cropActivity).getResultIntent();
         String path = result.getStringExtra("path");
         File icon = new File(path);
-        assertEquals(new File(cropActivity.getFilesDir(), "icon.png"), icon);
+        assertEquals(cropActivity.getFilesDir(), icon.getParentFile());
         assertTrue(icon.length() > 0);
 
         shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK, result);
@@ -180,5 +182,16 @@ public class BusinessEditorTest {
         editor.binding.businessNumber.setText("9800000000");
         save(editor);
         assertEquals(path, stored().getIcon());
+
+        // another crop, left without saving, keeps the stored logo as it was
+        byte[] logo = Files.readAllBytes(icon.toPath());
+        File other = new File(editor.getCacheDir(), "other.png");
+        try (FileOutputStream out = new FileOutputStream(other)) {
+            Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CropActivity again = Robolectric.buildActivity(CropActivity.class,
+                new Intent(crop.intent).putExtra("uri", Uri.fromFile(other).toString())).setup().get();
+        assertTrue(shadowOf(again).clickMenuItem(1));
+        assertArrayEquals(logo, Files.readAllBytes(new File(stored().getIcon()).toPath()));
     }
 }
