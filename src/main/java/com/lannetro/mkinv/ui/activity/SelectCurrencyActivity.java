@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,7 +136,7 @@ public class SelectCurrencyActivity extends BaseActivity {
         });
         binding.search.setOnEditorActionListener((v, actionId, event) -> {
             // Returning false leaves the action to the default handling.
-            if (actionId == KeyEvent.KEYCODE_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 adapter.filter(binding.search.getText().toString());
                 CommonUtil.getInstance().hideKeyboardFrom(binding.search);
             }

@@ -2,11 +2,14 @@ package com.lannetro.mkinv.ui.activity;
 
 import static com.lannetro.mkinv.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +54,11 @@ public class SelectCurrencyTest {
 
         activity.binding.search.setText("gbp");
         assertEquals(List.of("GBP"), codes(activity));
+        // the keyboard's Search key hides the keyboard
+        InputMethodManager keyboard = activity.getSystemService(InputMethodManager.class);
+        keyboard.showSoftInput(activity.binding.search, 0);
+        activity.binding.search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
 
         activity.binding.search.setText("zzz");
         assertEquals(0, activity.adapter.getItemCount());
