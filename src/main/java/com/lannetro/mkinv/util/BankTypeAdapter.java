@@ -29,10 +29,13 @@ public class BankTypeAdapter extends TypeAdapter<BankDetails> {
             tagname = in.nextName();
         }
         // The first name in the object must be bank_details. Its string value is turned back into
-        // BankDetails by serializeObject, and any other first name gives null.
+        // BankDetails by serializeObject, and any other first name gives null. The object is
+        // ended here, so the reader goes on after it.
         if (tagname.equals("bank_details")) {
             in.peek();
-            return StorageUtil.getInstance().serializeObject(in.nextString(), BankDetails.class);
+            BankDetails bankDetails = StorageUtil.getInstance().serializeObject(in.nextString(), BankDetails.class);
+            in.endObject();
+            return bankDetails;
         } else {
             return null;
         }

@@ -25,6 +25,7 @@ import com.skydoves.powerspinner.PowerSpinnerView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shared keys and data binding adapters for images, currency text, dates and invoice amounts.
@@ -214,8 +215,8 @@ public class Constant {
             if (!TextUtils.isEmpty(customer.getName())) {
                 view.setText(customer.getName() + "\n" + customer.getMobile());
 
-            } else view.clearComposingText();
-        } else view.clearComposingText();
+            } else view.setText("");
+        } else view.setText("");
     }
 
     /**
@@ -240,7 +241,8 @@ public class Constant {
             long rounded = Math.round(totalAmount);
             return rounded + ".00";
         } else {
-            return String.format("%.2f", totalAmount);
+            // A dot always, as in the rounded form, since the total is parsed back as a number.
+            return String.format(Locale.US, "%.2f", totalAmount);
         }
 
     }

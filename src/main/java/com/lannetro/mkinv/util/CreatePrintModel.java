@@ -112,6 +112,7 @@ public class CreatePrintModel {
         // previous ones.
         taxesItems.clear();
         itemsForPrints.clear();
+        taxes.clear();
         double realAmt = 0;
         double qty = 0;
         double taxamt = 0;

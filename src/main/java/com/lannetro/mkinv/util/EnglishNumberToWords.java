@@ -67,7 +67,7 @@ public class EnglishNumberToWords {
 
 		String strPaise;
 		if(paise == 0){
-			strPaise = convert(rupees) + " Rupees Zero Paise";
+			strPaise = (rupees == 0 ? "Zero" : convert(rupees)) + " Rupees Zero Paise";
 		}
 		else if(rupees == 0){
 			strPaise ="Zero Rupees " + convert(paise) + " Paise";

@@ -3,6 +3,7 @@ package com.lannetro.mkinv.util;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.net.Uri;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -12,6 +13,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Renders data as a QR code bitmap in the given colours, with an optional image drawn over its
@@ -66,11 +68,11 @@ public class QRCodeUtil {
     }
 
     /**
-     * total is written with Float.toString, e.g. 150.5f gives "am=150.5". upiId and companyName
-     * are inserted as given.
+     * total is written with two decimals, e.g. 150.5f gives "am=150.50", never in exponent form.
+     * upiId is inserted as given, and companyName is encoded, so a space or "&" stays in pn.
      */
     public static String getUpiUrl(String upiId, float total, String companyName) {
-        return "upi://pay?pa=" + upiId + "&am=" + total + "&pn=" + companyName + "&cu=INR&mode=02";
+        return "upi://pay?pa=" + upiId + "&am=" + String.format(Locale.US, "%.2f", total) + "&pn=" + Uri.encode(companyName) + "&cu=INR&mode=02";
     }
 
     /**

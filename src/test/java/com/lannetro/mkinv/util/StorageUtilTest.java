@@ -3,6 +3,8 @@ package com.lannetro.mkinv.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.lannetro.mkinv.repository.data.BankDetails;
 import com.lannetro.mkinv.repository.data.Business;
 
@@ -14,7 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * The preferences App sets up (StorageUtil), and the amount in words (EnglishNumberToWords).
+ * The preferences App sets up (StorageUtil), the amount in words (EnglishNumberToWords), the bank
+ * details adapter and the UPI link of the invoice's QR code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StorageUtilTest {
@@ -55,5 +58,21 @@ public class StorageUtilTest {
         assertEquals("One Rupees One Paise", EnglishNumberToWords.convertMoneyToWords("1.01"));
         assertEquals("Twelve Lakh Thirty Four Thousand Five Hundred Sixty Seven Rupees Ninety Nine Paise",
                 EnglishNumberToWords.convertMoneyToWords("1234567.99"));
+    }
+
+    @Test
+    public void bankTypeAdapterReadsItsWholeObjectSoTheRestFollows() {
+        Gson gson = new GsonBuilder().registerTypeAdapter(BankDetails.class, new BankTypeAdapter()).create();
+        BankDetails bank = new BankDetails("001122", "SBIN0000001", "SBI, Pune", "Asha Rao");
+        Business b = gson.fromJson(gson.toJson(new Business("Asha Traders", "9800000000", "", "", "", "asha@upi", bank, "/logo.png")),
+                Business.class);
+        assertEquals("SBIN0000001", b.getBankDetails().getIFSC());
+        assertEquals("/logo.png", b.getIcon());
+    }
+
+    @Test
+    public void upiLinkEncodesTheNameAndWritesTheAmountPlain() {
+        assertEquals("upi://pay?pa=asha@upi&am=12345678.00&pn=Asha%20%26%20Sons&cu=INR&mode=02",
+                QRCodeUtil.getUpiUrl("asha@upi", 12345678f, "Asha & Sons"));
     }
 }

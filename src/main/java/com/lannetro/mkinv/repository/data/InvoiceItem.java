@@ -1,5 +1,7 @@
 package com.lannetro.mkinv.repository.data;
 
+import java.util.Objects;
+
 /**
  * One invoice line. It holds the line's own ids, discount, count and new_price next to name,
  * price, remark, tax and unit.
@@ -185,6 +187,15 @@ public class InvoiceItem {
         if (getRemark() != null ? !getRemark().equals(item.getRemark()) : item.getRemark() != null)
             return false;
         return getUnit() != null ? getUnit().equals(item.getUnit()) : item.getUnit() == null;
+    }
+
+    /**
+     * Built from the same fields as equals, so equal items hash alike.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(getId(), getInvoice_item_id(), getItem_id(), getInvoice_id(), getDiscount(), getCount(),
+                getPrice(), getTax(), getNew_price(), getName(), getRemark(), getUnit());
     }
 
     @Override

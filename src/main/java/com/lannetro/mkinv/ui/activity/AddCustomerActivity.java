@@ -40,6 +40,7 @@ import ezvcard.property.Telephone;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
@@ -251,10 +252,10 @@ public class AddCustomerActivity extends AppCompatActivity implements OnItemSave
             cursor.close();
             Uri vCardURI = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, vKey);
             VCard vcard = null;
-            try {
+            try (InputStream vCardStream = getContentResolver().openInputStream(vCardURI)) {
                 // Only the first vCard is read, and only its first phone and first email. A
-                // missing phone or email becomes "".
-                vcard = Ezvcard.parse(getContentResolver().openInputStream(vCardURI)).first();
+                // missing phone or email becomes "". The stream is closed once it is read.
+                vcard = Ezvcard.parse(vCardStream).first();
                 String name = vcard.getFormattedName().getValue();
                 String phone = (vcard.getTelephoneNumbers() != null && !vcard.getTelephoneNumbers().isEmpty()) ?
                         vcard.getTelephoneNumbers().get(0).getText() : "";

@@ -216,8 +216,8 @@ public class PreviewActivity extends BaseActivity {
             share();
         });
         binding.save.setOnClickListener(view -> {
-            // save runs only once folder access under the app_name folder is granted. A
-            // FileNotFoundException from opening the document is only printed.
+            // save runs only once folder access under the app_name folder is granted. When the
+            // document can't be opened, the progress dialog goes and the failure is shown.
             requestMainFolderAccess(getResources().getString(R.string.app_name), new StorageCallbacks() {
                 @Override
                 public void onFolderAccessGranted(DocumentFile folder) {
@@ -225,6 +225,8 @@ public class PreviewActivity extends BaseActivity {
                         save(folder);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        progressDialog.dismiss();
+                        Toast.makeText(PreviewActivity.this, "Failure", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -238,7 +240,8 @@ public class PreviewActivity extends BaseActivity {
         if(!lodina.exists()){
             lodina.mkdirs();
         }
-        String fileName = printModel.getPartyDetails().getName() + "_" + printModel.getInvoiceDetails().getInvoiceNumber();
+        // A slash in the party name or number would name a folder, so it becomes "_".
+        String fileName = (printModel.getPartyDetails().getName() + "_" + printModel.getInvoiceDetails().getInvoiceNumber()).replace('/', '_');
         File destinationFile = new File(lodina, fileName + ".pdf");
         progressDialog.show();
         // An existing document with the same name is reused rather than a second one being
@@ -270,7 +273,8 @@ public class PreviewActivity extends BaseActivity {
      * Renders the PDF into internal storage and offers it through the system share sheet.
      */
     private void share() {
-        String fileName = printModel.getPartyDetails().getName() + "_" + printModel.getInvoiceDetails().getInvoiceNumber();
+        // As in save, a slash would name a folder, so it becomes "_".
+        String fileName = (printModel.getPartyDetails().getName() + "_" + printModel.getInvoiceDetails().getInvoiceNumber()).replace('/', '_');
         File destinationFile = new File(getFilesDir(), fileName + ".pdf");
         progressDialog.show();
         PdfView.printToPdf(this, binding.webView, destinationFile.getAbsolutePath(), new PdfView.Callback() {
@@ -363,10 +367,11 @@ public class PreviewActivity extends BaseActivity {
                 super.onPageFinished(view, url);
                 Log.e("finished","called");
                 // The output of deserialize(printModel) is pasted in as the argument, so it has to
-                // be a valid JavaScript expression such as a JSON object. The call runs while
-                // loaded is false.
+                // be a valid JavaScript expression such as a JSON object. It is evaluated, not
+                // loaded as a URL, so a "%" in the text is not decoded. The call runs while loaded
+                // is false.
                 if(!loaded)
-                    view.loadUrl("javascript:renderInvoice("+StorageUtil.getInstance().deserialize(printModel)+")");
+                    view.evaluateJavascript("renderInvoice("+StorageUtil.getInstance().deserialize(printModel)+")", null);
             }
 
             @Override

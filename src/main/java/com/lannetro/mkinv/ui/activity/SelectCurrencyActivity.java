@@ -147,13 +147,13 @@ public class SelectCurrencyActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // With an empty search box, finishAffinity closes every activity of this task below.
-        // Otherwise the search is cleared. super.onBackPressed runs in both cases, so clearing the
-        // text does not keep the screen open.
+        // Otherwise the search is cleared and the screen stays open.
         if (TextUtils.isEmpty(binding.search.getText()))
             finishAffinity();
         else {
             binding.search.setText("");
             CommonUtil.getInstance().hideKeyboardFrom(binding.search);
+            return;
         }
         super.onBackPressed();
     }

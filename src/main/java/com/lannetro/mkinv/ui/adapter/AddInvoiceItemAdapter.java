@@ -52,36 +52,44 @@ public class AddInvoiceItemAdapter extends RecyclerView.Adapter<AddInvoiceItemAd
         holder.binding.setModel(items.get(position));
 
         // The position is read at click time, not captured at bind, so the click reaches the item
-        // the row shows now.
-        holder.binding.itemParent.setOnClickListener(v -> callback.onItemClicked(items.get(holder.getAdapterPosition())));
+        // the row shows now. A row that is being removed or rebound has no position, and its taps
+        // are dropped.
+        holder.binding.itemParent.setOnClickListener(v -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                callback.onItemClicked(items.get(holder.getAdapterPosition()));
+        });
         holder.binding.add.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION)
+                return;
             Log.e("onAddClicked", items.get(pos).id + "," + items.get(pos).getDiscount() + "," + items.get(pos).getPrice());
+            // The item is taken at the click, since the row may be scrolled away and rebound
+            // before the task runs.
+            InvoiceItem item = items.get(pos);
             // The insert runs on AsyncTask's background executor, because database calls are kept
             // off the UI thread.
             AsyncTask.execute(() -> {
-                // The position is read again inside the task, since the row may have moved since
-                // the click.
-                int pos1 = holder.getAdapterPosition();
                 // A new detail starts with quantity 1.0 and copies the item's current discount and
                 // price.
-                InvoiceItemDetails invoiceItemDetails = new InvoiceItemDetails(items.get(pos1).id, invoice_id, items.get(pos1).getDiscount(), 1.0, items.get(pos1).getPrice());
+                InvoiceItemDetails invoiceItemDetails = new InvoiceItemDetails(item.id, invoice_id, item.getDiscount(), 1.0, item.getPrice());
                 App.database.invoiceItemsDao().insertInvoiceItem(invoiceItemDetails);
             });
         });
         holder.binding.value.setCallback(value -> {
             Log.e("valueChanged", value + "");
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
+            // As for add, the item is taken at the change. The in-memory count is set here, on the
+            // main thread, before the write, so the saved detail carries the new value.
+            InvoiceItem item = items.get(holder.getAdapterPosition());
+            item.setCount(value);
             AsyncTask.execute(() -> {
-                Log.e("onAddClicked", items.get(holder.getAdapterPosition()).invoice_id + "");
+                Log.e("onAddClicked", item.invoice_id + "");
                 // A count of zero deletes the stored detail. Any other value updates it in place.
                 if (value == 0) {
-                    // The in-memory count is set before the write, so the saved detail carries the
-                    // new value.
-                    items.get(holder.getAdapterPosition()).setCount(0.0);
-                    App.database.invoiceItemsDao().deleteInvoiceItem(items.get(holder.getAdapterPosition()).getInvoiceItemDetail());
+                    App.database.invoiceItemsDao().deleteInvoiceItem(item.getInvoiceItemDetail());
                 } else {
-                    items.get(holder.getAdapterPosition()).setCount(value);
-                    App.database.invoiceItemsDao().updateInvoiceItem(items.get(holder.getAdapterPosition()).getInvoiceItemDetail());
+                    App.database.invoiceItemsDao().updateInvoiceItem(item.getInvoiceItemDetail());
                 }
             });
         });

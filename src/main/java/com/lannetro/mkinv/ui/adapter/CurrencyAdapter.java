@@ -49,16 +49,18 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.MyView
         holder.binding.selected.setSelected(currencies.get(pos).equals(selected));
         holder.binding.parent.setOnClickListener(v -> {
             int adapterPosition = holder.getAdapterPosition();
-            changeSelection(adapterPosition);
+            // A row that a filter is still rebinding has no position, and its tap is dropped.
+            if (adapterPosition != RecyclerView.NO_POSITION)
+                changeSelection(adapterPosition);
         });
     }
 
     /**
-     * Moves the selection to pos and rebinds the old and new rows. index starts at 0, so the first
-     * call also refreshes row 0.
+     * Moves the selection to pos and rebinds the old and new rows. The old row is where the
+     * selected currency stands now, since a filter may have moved it.
      */
     public void changeSelection(int pos) {
-        int old = index;
+        int old = currencies.indexOf(selected);
         index = pos;
         // The selection is stored as an object, so it stays valid when a later filter shifts the
         // positions.

@@ -46,9 +46,16 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.MyView
         holder.binding.setModel(items.get(position));
         holder.binding.delete.setVisibility(showDelete ? View.VISIBLE : View.GONE);
         // The position is read at click time, so taps still map to the right customer after
-        // inserts or removals.
-        holder.binding.itemParent.setOnClickListener(v -> callback.onItemClicked(items.get(holder.getAdapterPosition())));
-        holder.binding.delete.setOnClickListener(v -> callback.onItemDelete(items.get(holder.getAdapterPosition())));
+        // inserts or removals. A row that is being removed has no position, and its taps are
+        // dropped.
+        holder.binding.itemParent.setOnClickListener(v -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                callback.onItemClicked(items.get(holder.getAdapterPosition()));
+        });
+        holder.binding.delete.setOnClickListener(v -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                callback.onItemDelete(items.get(holder.getAdapterPosition()));
+        });
 
     }
 

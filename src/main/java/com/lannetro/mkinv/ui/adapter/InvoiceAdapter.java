@@ -45,12 +45,21 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.MyViewHo
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         holder.binding.setModel(items.get(position));
-        holder.binding.itemParent.setOnClickListener(v -> callback.onItemClicked(items.get(holder.getAdapterPosition())));
-        holder.binding.delete.setOnClickListener(v -> callback.onItemDelete(items.get(holder.getAdapterPosition())));
+        // A row that is being removed has no position, and its taps are dropped.
+        holder.binding.itemParent.setOnClickListener(v -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                callback.onItemClicked(items.get(holder.getAdapterPosition()));
+        });
+        holder.binding.delete.setOnClickListener(v -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                callback.onItemDelete(items.get(holder.getAdapterPosition()));
+        });
         // Preview builds a PrintModel from the stored invoice and sends it to PreviewActivity as a
         // string.
         holder.binding.preview.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION)
+                return;
             Invoice invoice = items.get(pos);
             // getNumber() must hold a plain decimal long, or Long.parseLong throws
             // NumberFormatException. For example, "0042" becomes 42, and the prefix is passed

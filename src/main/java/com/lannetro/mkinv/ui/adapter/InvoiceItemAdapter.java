@@ -39,9 +39,16 @@ public class InvoiceItemAdapter extends RecyclerView.Adapter<InvoiceItemAdapter.
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         holder.binding.setModel(items.get(position));
-        // The position is read at click time, so the callback gets the item the row shows now.
-        holder.binding.itemParent.setOnClickListener(v -> callback.onItemClicked(items.get(holder.getAdapterPosition())));
-        holder.binding.delete.setOnClickListener(v -> callback.onItemDelete(items.get(holder.getAdapterPosition())));
+        // The position is read at click time, so the callback gets the item the row shows now. A
+        // row that is being removed has no position, and its taps are dropped.
+        holder.binding.itemParent.setOnClickListener(v -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                callback.onItemClicked(items.get(holder.getAdapterPosition()));
+        });
+        holder.binding.delete.setOnClickListener(v -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                callback.onItemDelete(items.get(holder.getAdapterPosition()));
+        });
 
     }
 

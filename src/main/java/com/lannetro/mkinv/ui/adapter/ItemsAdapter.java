@@ -40,9 +40,15 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.MyViewHolder
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         holder.binding.setModel(items.get(position));
         // The position is read at click time, not captured at bind, so taps follow the row's
-        // current item.
-        holder.binding.itemParent.setOnClickListener(v -> callback.onItemClicked(items.get(holder.getAdapterPosition())));
-        holder.binding.delete.setOnClickListener(v -> callback.onItemDelete(items.get(holder.getAdapterPosition())));
+        // current item. A row that is being removed has no position, and its taps are dropped.
+        holder.binding.itemParent.setOnClickListener(v -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                callback.onItemClicked(items.get(holder.getAdapterPosition()));
+        });
+        holder.binding.delete.setOnClickListener(v -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                callback.onItemDelete(items.get(holder.getAdapterPosition()));
+        });
 
     }
 

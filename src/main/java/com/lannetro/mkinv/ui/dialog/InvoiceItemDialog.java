@@ -21,6 +21,8 @@ import com.lannetro.mkinv.repository.ApiCalls;
 import com.lannetro.mkinv.repository.data.InvoiceItem;
 import com.lannetro.mkinv.util.CommonUtil;
 
+import java.util.Locale;
+
 /**
  * Bottom sheet for one item's price and discount. The percentage and amount buttons act as a
  * two-way toggle, and switching between them converts the value in the discount field.
@@ -108,7 +110,7 @@ public class InvoiceItemDialog {
         // the stored discount is an amount; show it as a percentage of the price
         if (detail.getDiscount() != 0.0) {
             // For example, a discount of 25 on a price of 500 shows "5.00".
-            binding.itemDiscount.setText(String.format("%.2f", (float) ((detail.getDiscount() * 100) / detail.getNew_price())));
+            binding.itemDiscount.setText(String.format(Locale.US, "%.2f", (float) ((detail.getDiscount() * 100) / detail.getNew_price())));
         }
 
         binding.save.setOnClickListener(new View.OnClickListener() {
@@ -162,18 +164,19 @@ public class InvoiceItemDialog {
     }
 
     /**
-     * Returns that percentage of total as a two-decimal string, computed in float precision.
+     * Returns that percentage of total as a two-decimal string, computed in float precision. The
+     * strings here always use a dot, since getDoubleValue and save read them back.
      */
     public String convertToAmount(double total, double percentage) {
-        return String.format("%.2f", (float) ((total * percentage) / 100));
+        return String.format(Locale.US, "%.2f", (float) ((total * percentage) / 100));
     }
 
     public String convertToPercentage(double total, double amount) {
         // A zero total returns "0.00" instead of dividing by zero.
         if (total == 0.0) {
-            return String.format("%.2f", 0.0f);
+            return String.format(Locale.US, "%.2f", 0.0f);
         }
-        return String.format("%.2f", (float) ((amount * 100) / total));
+        return String.format(Locale.US, "%.2f", (float) ((amount * 100) / total));
     }
 
     public void show() {

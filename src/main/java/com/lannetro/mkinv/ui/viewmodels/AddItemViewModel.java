@@ -9,6 +9,8 @@ import com.lannetro.mkinv.repository.dao.ItemsDao;
 import com.lannetro.mkinv.repository.data.Item;
 import com.lannetro.mkinv.ui.callbacks.OnItemSaved;
 
+import java.util.Locale;
+
 /**
  * Form logic for adding or editing an item; setCallback must be called before saving.
  */
@@ -26,7 +28,7 @@ public class AddItemViewModel extends ViewModel {
      * percentage of the base. E.g. 118 at 18 gives base 100, amount "18.00".
      */
     public String convertToAmount(double price, double dis) {
-        return String.format("%.2f", ((float) (getRealPrice(price, dis) * dis / 100)));
+        return String.format(Locale.US, "%.2f", ((float) (getRealPrice(price, dis) * dis / 100)));
     }
 
     /**
@@ -35,10 +37,10 @@ public class AddItemViewModel extends ViewModel {
      */
     public String convertToPercentage(double price, double dis) {
         if (price == 0.0) {
-            return String.format("%.2f", (0f));
+            return String.format(Locale.US, "%.2f", (0f));
         }
         double realPrice = price - dis;
-        return String.format("%.2f", ((float) (dis / realPrice * 100)));
+        return String.format(Locale.US, "%.2f", ((float) (dis / realPrice * 100)));
     }
 
     /**

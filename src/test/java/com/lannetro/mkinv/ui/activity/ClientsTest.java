@@ -6,6 +6,7 @@ import static com.lannetro.mkinv.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -167,10 +168,15 @@ public class ClientsTest {
         settle();
         assertEquals(id + ":Ann|555|", stored());
 
-        row(activity, R.id.delete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        View delete = row(activity, R.id.delete);
+        delete.performClick();
+        AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
+        asked.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> stored().isEmpty());
         waitFor(() -> activity.binding.emptyView.getVisibility() == View.VISIBLE);
+        // A second tap on the removed row's delete asks nothing.
+        delete.performClick();
+        assertSame(asked, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

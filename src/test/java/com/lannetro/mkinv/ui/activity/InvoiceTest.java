@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -47,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp") // a phone screen; the default 470dp leaves no room for the line list
@@ -179,7 +182,8 @@ public class InvoiceTest {
     }
 
     @Test
-    public void invoiceItemDialogRefusesAnEmptyAndAZeroPrice() {
+    public void invoiceItemDialogRefusesAnEmptyAndAZeroPriceAndSavesAPercentUnderACommaLocale() {
+        Locale.setDefault(Locale.GERMANY);
         long id = storedInvoice();
         CreateInvoiceActivity edit = openFromDashboard(id);
         row(edit.binding.recyclerView, edit.items, "Pen").performClick();
@@ -195,6 +199,68 @@ public class InvoiceTest {
         assertTrue(dialog.isShowing());
         settle();
         assertEquals(199.5, line(edit.items, "Pen").getNew_price(), 0);
+
+        // 20 % of 199.5 is stored as 39.90 a unit, whatever the locale's decimal mark.
+        price.setText("199.5");
+        ((EditText) dialog.findViewById(R.id.item_discount)).setText("20");
+        dialog.findViewById(R.id.save).performClick();
+        waitFor(() -> line(edit.items, "Pen").getDiscount() == 39.9);
+    }
+
+    @Test
+    public void addAndCountReachTheTappedItemWhenItsRowIsReusedBeforeTheWrite() {
+        // A catalogue longer than the screen, so a row scrolled away is reused for another item.
+        db(() -> {
+            for (int i = 1; i <= 30; i++) {
+                App.database.itemsDao().insertItem(new Item("Item " + i, 10, "", 0, "pcs"));
+            }
+            return null;
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.newInvoice.performClick();
+        CreateInvoiceActivity create = start(main, CreateInvoiceActivity.class);
+        create.binding.addItems.performClick();
+        InvoiceItemActivity picker = start(create, InvoiceItemActivity.class);
+        RecyclerView list = picker.binding.recyclerView;
+        waitFor(() -> picker.items.size() == 32 && list.getChildCount() > 0);
+        String tapped = picker.items.get(0).getName();
+
+        // Each write waits behind an earlier one while the row scrolls away.
+        CountDownLatch earlier = busyWrites();
+        row(list, picker.items, tapped).findViewById(R.id.add).performClick();
+        scrollAway(list, earlier);
+        waitFor(() -> create.items.size() == 1);
+        assertEquals(tapped, create.items.get(0).getName());
+
+        list.scrollToPosition(0);
+        waitFor(() -> counter(picker, tapped).getVisibility() == View.VISIBLE);
+        earlier = busyWrites();
+        counter(picker, tapped).getChildAt(2).performClick();
+        scrollAway(list, earlier);
+        waitFor(() -> line(create.items, tapped).getCount() == 2);
+    }
+
+    /** Holds AsyncTask's serial queue, as a slow earlier write does, until the latch opens. */
+    private static CountDownLatch busyWrites() {
+        CountDownLatch latch = new CountDownLatch(1);
+        AsyncTask.execute(() -> {
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return latch;
+    }
+
+    private static void scrollAway(RecyclerView list, CountDownLatch earlier) {
+        try {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            settle();
+            assertTrue(list.findViewHolderForAdapterPosition(0) == null);
+        } finally {
+            earlier.countDown();
+        }
     }
 
     @Test

@@ -6,11 +6,13 @@ import static com.lannetro.mkinv.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * ItemActivity (item list) and AddItemActivity (add/edit item), driven through their views.
@@ -134,6 +137,10 @@ public class ItemsTest {
         waitFor(() -> list.binding.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(0, list.binding.recyclerView.getChildCount());
         assertTrue(storedItems().isEmpty());
+        // A second tap on the removed row's delete asks nothing.
+        Dialog asked = ShadowDialog.getLatestDialog();
+        delete.performClick();
+        assertSame(asked, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -164,6 +171,8 @@ public class ItemsTest {
 
     @Test
     public void percentAmountToggleConvertsAndAmountIsStored() {
+        // The converted values keep a dot under a comma locale, so they read back as numbers.
+        Locale.setDefault(Locale.GERMANY);
         AddItemActivity add = start(new Intent(RuntimeEnvironment.getApplication(), AddItemActivity.class));
         assertTrue(add.binding.percentage.isSelected());
         assertFalse(add.binding.amount.isSelected());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,9 @@ public class MainActivityTest {
         waitFor(() -> activity.adapter.getItemCount() == 0);
         assertNull(db(() -> App.database.invoiceDao().getInvoice(id)));
         assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
+        // A second tap on the removed row's delete asks nothing.
+        row.findViewById(R.id.delete).performClick();
+        assertSame(ask, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     private static boolean shows(View row, String text) {

@@ -42,6 +42,7 @@ import com.lannetro.mkinv.repository.data.Customer;
 import com.lannetro.mkinv.repository.data.Invoice;
 import com.lannetro.mkinv.repository.data.InvoiceDetail;
 import com.lannetro.mkinv.repository.data.InvoiceItem;
+import com.lannetro.mkinv.repository.data.forPdf.PrintModel;
 import com.lannetro.mkinv.util.Constant;
 import com.lannetro.mkinv.util.CreatePrintModel;
 import com.lannetro.mkinv.util.RateShareUtil;
@@ -70,6 +71,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +79,9 @@ import java.util.Map;
 public class PreviewTest {
     private static final String NAME = "Asha Stores_INV 42";
     private Intent intent;
+    /** The stored invoice and its detail, as the list's preview button reads them. */
+    private Invoice invoice;
+    private InvoiceDetail detail;
 
     /** Robolectric's WebView gives no print adapter: this one lays out one page and writes a tiny PDF. */
     @Implements(WebView.class)
@@ -200,8 +205,8 @@ public class PreviewTest {
                 1700000000000L, 1700600000000L, "1249.00", true);
         long id = db(() -> App.database.invoiceDao().insertInvoice(saved));
         // As the invoice list's preview button builds it.
-        Invoice invoice = db(() -> App.database.invoiceDao().getInvoice(id));
-        InvoiceDetail detail = new InvoiceDetail(invoice.getInvoice_date(), invoice.getDue_date(), Long.parseLong(invoice.getNumber()), invoice.getPrefix());
+        invoice = db(() -> App.database.invoiceDao().getInvoice(id));
+        detail = new InvoiceDetail(invoice.getInvoice_date(), invoice.getDue_date(), Long.parseLong(invoice.getNumber()), invoice.getPrefix());
         Context context = RuntimeEnvironment.getApplication();
         intent = new Intent(context, PreviewActivity.class).putExtra("model", StorageUtil.getInstance().deserialize(
                 new CreatePrintModel(context, detail, new java.util.ArrayList<>(invoice.items), invoice.getCustomer(), invoice.isRoundOff).getPrintModel()));
@@ -219,9 +224,9 @@ public class PreviewTest {
 
     private static JSONObject renderedModel(WebView webView) throws Exception {
         shadowOf(webView).getWebViewClient().onPageFinished(webView, "file:///android_asset/print.html");
-        String url = shadowOf(webView).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("javascript:renderInvoice(") && url.endsWith(")"));
-        return new JSONObject(url.substring("javascript:renderInvoice(".length(), url.length() - 1));
+        String call = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(call, call.startsWith("renderInvoice(") && call.endsWith(")"));
+        return new JSONObject(call.substring("renderInvoice(".length(), call.length() - 1));
     }
 
     @Test
@@ -275,6 +280,14 @@ public class PreviewTest {
     }
 
     @Test
+    public void unroundedTotalStaysANumberUnderACommaLocale() {
+        Locale.setDefault(Locale.GERMANY);
+        PrintModel model = new CreatePrintModel(RuntimeEnvironment.getApplication(), detail,
+                new java.util.ArrayList<>(invoice.items), invoice.getCustomer(), false).getPrintModel();
+        assertEquals("1249.40", model.getInvoiceDetails().getTotalAmount());
+    }
+
+    @Test
     public void printStartsJobNamedPartyAndNumber() {
         PreviewActivity activity = start();
         activity.binding.print.performClick();
@@ -301,6 +314,12 @@ public class PreviewTest {
             assertEquals(new String(Files.readAllBytes(pdf.toPath())), new String(in.readAllBytes()));
         }
         assertFalse(activity.progressDialog.isShowing());
+
+        // A slash in the client's name stays out of the path.
+        activity.printModel.getPartyDetails().setName("Asha/Stores");
+        activity.binding.share.performClick();
+        assertTrue(new File(activity.getFilesDir(), "Asha_Stores_INV 42.pdf").exists());
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -329,6 +348,13 @@ public class PreviewTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(1, pdf.getParentFile().list().length);
         assertEquals("%PDF-1.4\n%%EOF\n", new String(Files.readAllBytes(pdf.toPath())));
+
+        // A document that can't be opened for writing (here a folder of that name) ends the save
+        // with a failure shown, and the progress dialog goes.
+        assertTrue(pdf.delete() && pdf.mkdir());
+        activity.binding.save.performClick();
+        assertEquals("Failure", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.progressDialog.isShowing());
     }
 
     /** Back: the overlay then the screen closes, unless RateShareUtil lets the rate sheet show. */

@@ -77,9 +77,21 @@ public class SelectCurrencyTest {
         int inr = codes(activity).indexOf("INR");
         assertTrue(row(activity.binding.recyclerView, inr).findViewById(R.id.selected).isSelected());
 
+        // A filter moves INR to the top; picking LKR below it unmarks INR's row.
+        RecyclerView list = activity.binding.recyclerView;
+        activity.binding.search.setText("rupee");
+        row(list, 1).performClick();
+        assertEquals("LKR", activity.adapter.getSelected().getShortName());
+        waitFor(() -> !row(list, 0).findViewById(R.id.selected).isSelected());
+        assertTrue(row(list, 1).findViewById(R.id.selected).isSelected());
+
+        // A tap on a row that the next filter is still rebinding picks nothing.
+        View stale = row(list, 0);
         activity.binding.search.setText("euro");
+        stale.performClick();
+        assertEquals("LKR", activity.adapter.getSelected().getShortName());
         assertEquals(List.of("EUR"), codes(activity));
-        row(activity.binding.recyclerView, 0).performClick();
+        row(list, 0).performClick();
         assertEquals("EUR", activity.adapter.getSelected().getShortName());
 
         activity.binding.save.performClick();

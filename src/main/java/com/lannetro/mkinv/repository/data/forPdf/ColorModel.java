@@ -39,4 +39,10 @@ public class ColorModel {
 
         return getColor() == that.getColor();
     }
+
+    @Override
+    public int hashCode() {
+        // Only color, as in equals.
+        return getColor();
+    }
 }
