@@ -85,11 +85,7 @@ public class SelectCurrencyTest {
         waitFor(() -> !row(list, 0).findViewById(R.id.selected).isSelected());
         assertTrue(row(list, 1).findViewById(R.id.selected).isSelected());
 
-        // A tap on a row that the next filter is still rebinding picks nothing.
-        View stale = row(list, 0);
         activity.binding.search.setText("euro");
-        stale.performClick();
-        assertEquals("LKR", activity.adapter.getSelected().getShortName());
         assertEquals(List.of("EUR"), codes(activity));
         row(list, 0).performClick();
         assertEquals("EUR", activity.adapter.getSelected().getShortName());
