@@ -5,6 +5,7 @@ import static com.lannetro.mkinv.TestSupport.settle;
 import static com.lannetro.mkinv.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -257,7 +258,7 @@ public class InvoiceTest {
         try {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             settle();
-            assertTrue(list.findViewHolderForAdapterPosition(0) == null);
+            assertNull(list.findViewHolderForAdapterPosition(0));
         } finally {
             earlier.countDown();
         }
