@@ -12,11 +12,11 @@ public class CustomerTypeConverter {
     @TypeConverter
     public static Customer fromString(String customer) {
         // Turns the stored column text back into a Customer.
-        return StorageUtil.getInstance().serializeObject(customer,Customer.class);
+        return StorageUtil.getInstance().deserializeObject(customer,Customer.class);
     }
     @TypeConverter
     public static String toString(Customer customer) {
-        return StorageUtil.getInstance().deserialize(customer);
+        return StorageUtil.getInstance().serialize(customer);
     }
 
 }

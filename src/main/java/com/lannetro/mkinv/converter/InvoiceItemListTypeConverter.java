@@ -15,11 +15,11 @@ public class InvoiceItemListTypeConverter {
     @TypeConverter
     public static List<InvoiceItem> fromString(String item) {
         // The element class is passed because the generic list type is erased at runtime.
-        return StorageUtil.getInstance().serializeList(item, InvoiceItem.class);
+        return StorageUtil.getInstance().deserializeList(item, InvoiceItem.class);
     }
 
     @TypeConverter
     public static String toString(List<InvoiceItem> item) {
-        return StorageUtil.getInstance().deserialize(item);
+        return StorageUtil.getInstance().serialize(item);
     }
 }

@@ -11,11 +11,11 @@ import com.lannetro.mkinv.util.StorageUtil;
 public class ItemTypeConverter {
     @TypeConverter
     public static Item fromString(String item) {
-        return StorageUtil.getInstance().serializeObject(item,Item.class);
+        return StorageUtil.getInstance().deserializeObject(item,Item.class);
     }
     @TypeConverter
     public static String toString(Item item) {
-        return StorageUtil.getInstance().deserialize(item);
+        return StorageUtil.getInstance().serialize(item);
     }
 
 }

@@ -10,14 +10,14 @@ import java.io.IOException;
 
 /**
  * Stores BankDetails as an object with one field, bank_details, whose value is the string from
- * StorageUtil.deserialize.
+ * StorageUtil.serialize.
  */
 public class BankTypeAdapter extends TypeAdapter<BankDetails> {
     @Override
     public void write(JsonWriter out, BankDetails value) throws IOException {
         out.beginObject();
         out.name("bank_details");
-        out.value(StorageUtil.getInstance().deserialize(value));
+        out.value(StorageUtil.getInstance().serialize(value));
         out.endObject();
     }
 
@@ -29,11 +29,11 @@ public class BankTypeAdapter extends TypeAdapter<BankDetails> {
             tagname = in.nextName();
         }
         // The first name in the object must be bank_details. Its string value is turned back into
-        // BankDetails by serializeObject, and any other first name gives null. The object is
+        // BankDetails by deserializeObject, and any other first name gives null. The object is
         // ended here, so the reader goes on after it.
         if (tagname.equals("bank_details")) {
             in.peek();
-            BankDetails bankDetails = StorageUtil.getInstance().serializeObject(in.nextString(), BankDetails.class);
+            BankDetails bankDetails = StorageUtil.getInstance().deserializeObject(in.nextString(), BankDetails.class);
             in.endObject();
             return bankDetails;
         } else {

@@ -38,26 +38,26 @@ public class StorageUtil {
     /**
      * Object to JSON text; null gives "null".
      */
-    public String deserialize(Object object) {
+    public String serialize(Object object) {
         return gson.toJson(object);
     }
 
     /**
      * JSON text to an object of the given class; null or "null" gives null.
      */
-    public <T> T serializeObject(String json, Class<T> type) {
+    public <T> T deserializeObject(String json, Class<T> type) {
         return gson.fromJson(json, type);
     }
 
     /**
      * JSON array text to a list of the given class; null or "null" gives null.
      */
-    public <T> ArrayList<T> serializeList(String json, Class<T> type) {
+    public <T> ArrayList<T> deserializeList(String json, Class<T> type) {
         return gson.fromJson(json, TypeToken.getParameterized(ArrayList.class, type).getType());
     }
 
     public void storeObject(String key, Object object) {
-        preferences.edit().putString(key, deserialize(object)).apply();
+        preferences.edit().putString(key, serialize(object)).apply();
     }
 
     /**
@@ -68,7 +68,7 @@ public class StorageUtil {
         if (json == null) {
             return null;
         }
-        return serializeObject(json, type);
+        return deserializeObject(json, type);
     }
 
     /**

@@ -140,7 +140,7 @@ public class AddCustomerActivity extends AppCompatActivity implements OnItemSave
             // and updateItem would then receive a new Customer instead of the stored one.
             binding.contact.setVisibility(View.GONE);
             binding.setItem(StorageUtil.getInstance().
-                    serializeObject(getIntent().getStringExtra("item"), Customer.class));
+                    deserializeObject(getIntent().getStringExtra("item"), Customer.class));
             isEdit = true;
         }
 

@@ -88,7 +88,7 @@ public class AddItemActivity extends AppCompatActivity implements OnItemSaved {
             binding.setTitle("Edit Item");
             // Turns the extra's string back into an Item. That Item is later mutated in place and
             // passed to updateItem.
-            binding.setItem(StorageUtil.getInstance().serializeObject(getIntent().getStringExtra("item"), Item.class));
+            binding.setItem(StorageUtil.getInstance().deserializeObject(getIntent().getStringExtra("item"), Item.class));
             isEdit = true;
         }
 

@@ -270,7 +270,7 @@ public class CreateInvoiceActivity extends AppCompatActivity implements InvoiceI
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 25) {
-            Customer customer = StorageUtil.getInstance().serializeObject(data.getStringExtra("item"), Customer.class);
+            Customer customer = StorageUtil.getInstance().deserializeObject(data.getStringExtra("item"), Customer.class);
             viewModel.setCustomer(customer);
         }
     }
@@ -302,7 +302,7 @@ public class CreateInvoiceActivity extends AppCompatActivity implements InvoiceI
                             viewModel.getInvoiceDetail().getValue(), new ArrayList<>(invoiceItems),
                             viewModel.getCustomer().getValue(), binding.roundOff.isChecked()).getPrintModel();
                     Intent intent = new Intent(CreateInvoiceActivity.this, PreviewActivity.class);
-                    intent.putExtra("model", StorageUtil.getInstance().deserialize(printModel));
+                    intent.putExtra("model", StorageUtil.getInstance().serialize(printModel));
                     startActivity(intent);
                     finish();
                 }

@@ -239,13 +239,13 @@ public class CustomerActivity extends AppCompatActivity implements ItemCallbacks
     public void onItemClicked(Customer item) {
         if (isSelect) {
             Intent data = new Intent();
-            data.putExtra("item", StorageUtil.getInstance().deserialize(item));
+            data.putExtra("item", StorageUtil.getInstance().serialize(item));
             setResult(RESULT_OK, data);
             finish();
             return;
         }
         Intent intent = new Intent(this, AddCustomerActivity.class);
-        intent.putExtra("item", StorageUtil.getInstance().deserialize(item));
+        intent.putExtra("item", StorageUtil.getInstance().serialize(item));
         startActivityForResult(intent, 24);
     }
 

@@ -324,7 +324,7 @@ public class ItemActivity extends AppCompatActivity implements ItemCallbacks<Ite
         Intent intent = new Intent(this, AddItemActivity.class);
         // This uses the same activity and request code 24 as createNew. Only this path adds the
         // "item" extra.
-        intent.putExtra("item", StorageUtil.getInstance().deserialize(item));
+        intent.putExtra("item", StorageUtil.getInstance().serialize(item));
         startActivityForResult(intent, 24);
     }
 

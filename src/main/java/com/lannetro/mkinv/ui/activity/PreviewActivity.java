@@ -147,7 +147,7 @@ public class PreviewActivity extends BaseActivity {
         // printModel is parsed here and must exist before setColors and initWebView, because both
         // read it.
         String model = getIntent().getStringExtra("model");
-        printModel = StorageUtil.getInstance().serializeObject(model, PrintModel.class);
+        printModel = StorageUtil.getInstance().deserializeObject(model, PrintModel.class);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Saving File...");
         progressDialog.setCancelable(false);
@@ -366,12 +366,12 @@ public class PreviewActivity extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 Log.e("finished","called");
-                // The output of deserialize(printModel) is pasted in as the argument, so it has to
+                // The output of serialize(printModel) is pasted in as the argument, so it has to
                 // be a valid JavaScript expression such as a JSON object. It is evaluated, not
                 // loaded as a URL, so a "%" in the text is not decoded. The call runs while loaded
                 // is false.
                 if(!loaded)
-                    view.evaluateJavascript("renderInvoice("+StorageUtil.getInstance().deserialize(printModel)+")", null);
+                    view.evaluateJavascript("renderInvoice("+StorageUtil.getInstance().serialize(printModel)+")", null);
             }
 
             @Override

@@ -160,7 +160,7 @@ public class SelectCurrencyActivity extends BaseActivity {
 
     private void initRecycler() {
         String json = CommonUtil.getInstance().loadJSONFromAssets("currencies.json");
-        currencies = StorageUtil.getInstance().serializeList(json, Currency.class);
+        currencies = StorageUtil.getInstance().deserializeList(json, Currency.class);
 
         adapter = new CurrencyAdapter(this, currencies);
         binding.recyclerView.setAdapter(adapter);

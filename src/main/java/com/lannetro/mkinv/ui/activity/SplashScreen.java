@@ -470,7 +470,7 @@ public class SplashScreen extends AppCompatActivity {
         // below.
         Log.e("currency", "" + list.size());
 
-        writeToFile(StorageUtil.getInstance().deserialize(list), SplashScreen.this);
+        writeToFile(StorageUtil.getInstance().serialize(list), SplashScreen.this);
     }
 
     private void writeToFile(String data, Context context) {

@@ -69,11 +69,11 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.MyViewHo
             // The invoice items are copied into a new list, so the print model does not share the
             // invoice's own list.
             PrintModel printModel = new CreatePrintModel(context, detail, new ArrayList<>(invoice.items), customer, invoice.isRoundOff).getPrintModel();
-            Log.e("value", StorageUtil.getInstance().deserialize(printModel));
+            Log.e("value", StorageUtil.getInstance().serialize(printModel));
             Intent intent = new Intent(context, PreviewActivity.class);
             // The serialized model goes under the key "model". The receiving screen has to read
             // the same key.
-            intent.putExtra("model", StorageUtil.getInstance().deserialize(printModel));
+            intent.putExtra("model", StorageUtil.getInstance().serialize(printModel));
             context.startActivity(intent);
         });
     }

@@ -205,7 +205,7 @@ public class ClientsTest {
 
         row(activity, 0).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Customer picked = StorageUtil.getInstance().serializeObject(
+        Customer picked = StorageUtil.getInstance().deserializeObject(
                 shadowOf(activity).getResultIntent().getStringExtra("item"), Customer.class);
         Customer expected = new Customer("Ann", "555", "ann@example.com");
         expected.setId(id);

@@ -345,7 +345,7 @@ public class InvoiceTest {
         assertEquals(CustomerActivity.class.getName(), pick.getComponent().getClassName());
         assertTrue(pick.getBooleanExtra("select", false));
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putExtra("item", StorageUtil.getInstance().deserialize(client)));
+                new Intent().putExtra("item", StorageUtil.getInstance().serialize(client)));
         waitFor(() -> create.binding.customer.getText().toString().equals("Asha"));
     }
 

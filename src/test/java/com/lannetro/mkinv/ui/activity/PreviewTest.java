@@ -208,7 +208,7 @@ public class PreviewTest {
         invoice = db(() -> App.database.invoiceDao().getInvoice(id));
         detail = new InvoiceDetail(invoice.getInvoice_date(), invoice.getDue_date(), Long.parseLong(invoice.getNumber()), invoice.getPrefix());
         Context context = RuntimeEnvironment.getApplication();
-        intent = new Intent(context, PreviewActivity.class).putExtra("model", StorageUtil.getInstance().deserialize(
+        intent = new Intent(context, PreviewActivity.class).putExtra("model", StorageUtil.getInstance().serialize(
                 new CreatePrintModel(context, detail, new java.util.ArrayList<>(invoice.items), invoice.getCustomer(), invoice.isRoundOff).getPrintModel()));
         Printer.jobName = null;
         Printer.adapter = null;

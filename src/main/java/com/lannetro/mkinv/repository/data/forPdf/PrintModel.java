@@ -68,6 +68,6 @@ public class PrintModel {
      */
     @Override
     public String toString() {
-        return StorageUtil.getInstance().deserialize(this);
+        return StorageUtil.getInstance().serialize(this);
     }
 }
