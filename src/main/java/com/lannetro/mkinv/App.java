@@ -12,7 +12,7 @@ import com.lannetro.mkinv.util.StorageUtil;
 public class App extends Application {
     public static AppDatabase database;
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         StorageUtil.init(this);
@@ -20,6 +20,6 @@ public class App extends Application {
         GSTUtil.init(this);
         // Without a matching migration, a schema change drops and recreates every table, so saved
         // data is lost.
-        database = (AppDatabase) Room.databaseBuilder(this, AppDatabase.class, "invoice_maker.db").fallbackToDestructiveMigration().build();
+        database = Room.databaseBuilder(this, AppDatabase.class, "invoice_maker.db").fallbackToDestructiveMigration().build();
     }
 }

@@ -64,27 +64,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Each value must equal its LAYOUT_ constant and its switch case below; a mismatch builds
         // the wrong binding class or rejects a valid tag.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_client, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_item, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_business_editor, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_invoice, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_invoice_trial, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invoice_item, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_preview, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_currency, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_invoice_details, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_invoice_item, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_add_invoice_item, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_color, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_currency, 14);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_customer, 15);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_invoice, 16);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_invoice_item, 17);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_item, 18);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_client, LAYOUT_ACTIVITYADDCLIENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_item, LAYOUT_ACTIVITYADDITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_business_editor, LAYOUT_ACTIVITYBUSINESSEDITOR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_invoice, LAYOUT_ACTIVITYCREATEINVOICE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_invoice_trial, LAYOUT_ACTIVITYCREATEINVOICETRIAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invoice_item, LAYOUT_ACTIVITYINVOICEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_preview, LAYOUT_ACTIVITYPREVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_currency, LAYOUT_ACTIVITYSELECTCURRENCY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_invoice_details, LAYOUT_DIALOGINVOICEDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_invoice_item, LAYOUT_DIALOGINVOICEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_add_invoice_item, LAYOUT_SINGLEADDINVOICEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_color, LAYOUT_SINGLECOLOR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_currency, LAYOUT_SINGLECURRENCY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_customer, LAYOUT_SINGLECUSTOMER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_invoice, LAYOUT_SINGLEINVOICE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_invoice_item, LAYOUT_SINGLEINVOICEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_item, LAYOUT_SINGLEITEM);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent databindingcomponent, View view, int layoutId) {
         // An unknown layout returns null instead of throwing, so the caller can treat it as not
         // handled by this mapper.
@@ -102,92 +102,92 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // IllegalArgumentException rather than returning null, because the layout id matched but
         // the view does not fit it.
         switch (localizedLayoutId) {
-            case 1:
+            case LAYOUT_ACTIVITYADDCLIENT:
                 if ("layout/activity_add_client_0".equals(tag)) {
                     return new ActivityAddClientBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_client is invalid. Received: " + tag);
-            case 2:
+            case LAYOUT_ACTIVITYADDITEM:
                 if ("layout/activity_add_item_0".equals(tag)) {
                     return new ActivityAddItemBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_item is invalid. Received: " + tag);
-            case 3:
+            case LAYOUT_ACTIVITYBUSINESSEDITOR:
                 if ("layout/activity_business_editor_0".equals(tag)) {
                     return new ActivityBusinessEditorBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_business_editor is invalid. Received: " + tag);
-            case 4:
+            case LAYOUT_ACTIVITYCREATEINVOICE:
                 if ("layout/activity_create_invoice_0".equals(tag)) {
                     return new ActivityCreateInvoiceBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_create_invoice is invalid. Received: " + tag);
-            case 5:
+            case LAYOUT_ACTIVITYCREATEINVOICETRIAL:
                 if ("layout/activity_create_invoice_trial_0".equals(tag)) {
                     return new ActivityCreateInvoiceTrialBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_create_invoice_trial is invalid. Received: " + tag);
-            case 6:
+            case LAYOUT_ACTIVITYINVOICEITEM:
                 if ("layout/activity_invoice_item_0".equals(tag)) {
                     return new ActivityInvoiceItemBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_invoice_item is invalid. Received: " + tag);
-            case 7:
+            case LAYOUT_ACTIVITYMAIN:
                 if ("layout/activity_main_0".equals(tag)) {
                     return new ActivityMainBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-            case 8:
+            case LAYOUT_ACTIVITYPREVIEW:
                 if ("layout/activity_preview_0".equals(tag)) {
                     return new ActivityPreviewBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_preview is invalid. Received: " + tag);
-            case 9:
+            case LAYOUT_ACTIVITYSELECTCURRENCY:
                 if ("layout/activity_select_currency_0".equals(tag)) {
                     return new ActivitySelectCurrencyBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_select_currency is invalid. Received: " + tag);
-            case 10:
+            case LAYOUT_DIALOGINVOICEDETAILS:
                 if ("layout/dialog_invoice_details_0".equals(tag)) {
                     return new DialogInvoiceDetailsBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_invoice_details is invalid. Received: " + tag);
-            case 11:
+            case LAYOUT_DIALOGINVOICEITEM:
                 if ("layout/dialog_invoice_item_0".equals(tag)) {
                     return new DialogInvoiceItemBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_invoice_item is invalid. Received: " + tag);
-            case 12:
+            case LAYOUT_SINGLEADDINVOICEITEM:
                 if ("layout/single_add_invoice_item_0".equals(tag)) {
                     return new SingleAddInvoiceItemBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for single_add_invoice_item is invalid. Received: " + tag);
-            case 13:
+            case LAYOUT_SINGLECOLOR:
                 if ("layout/single_color_0".equals(tag)) {
                     return new SingleColorBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for single_color is invalid. Received: " + tag);
-            case 14:
+            case LAYOUT_SINGLECURRENCY:
                 if ("layout/single_currency_0".equals(tag)) {
                     return new SingleCurrencyBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for single_currency is invalid. Received: " + tag);
-            case 15:
+            case LAYOUT_SINGLECUSTOMER:
                 if ("layout/single_customer_0".equals(tag)) {
                     return new SingleCustomerBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for single_customer is invalid. Received: " + tag);
-            case 16:
+            case LAYOUT_SINGLEINVOICE:
                 if ("layout/single_invoice_0".equals(tag)) {
                     return new SingleInvoiceBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for single_invoice is invalid. Received: " + tag);
-            case 17:
+            case LAYOUT_SINGLEINVOICEITEM:
                 if ("layout/single_invoice_item_0".equals(tag)) {
                     return new SingleInvoiceItemBindingImpl(databindingcomponent, view);
                 }
                 throw new IllegalArgumentException("The tag for single_invoice_item is invalid. Received: " + tag);
-            case 18:
+            case LAYOUT_SINGLEITEM:
                 if ("layout/single_item_0".equals(tag)) {
                     return new SingleItemBindingImpl(databindingcomponent, view);
                 }
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent databindingcomponent, View[] view, int layoutId) {
         // No layout here binds from several root views. The result is null for a null or empty
         // array, an unknown layout, or a tagged first view. It throws only when the layout is
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public int getLayoutId(String tag) {
         Integer tmpVal;
         // A null tag and an unknown tag both return 0, the same "no layout" value that
@@ -221,14 +221,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal.intValue();
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public String convertBrIdToString(int localId) {
         // SparseArray.get returns null for ids outside 0 to 4, so callers must handle a null name.
         String tmpVal = InnerBrLookup.sKeys.get(localId);
         return tmpVal;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Holds exactly one dependent mapper, from the base adapters library; the capacity of 1
         // matches.
@@ -262,24 +262,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             // Keys must equal, character for character, the strings compared in getDataBinder.
             // Otherwise getLayoutId returns 0 for a tag that getDataBinder accepts.
-            sKeys.put("layout/activity_add_client_0", Integer.valueOf((int) R.layout.activity_add_client));
-            sKeys.put("layout/activity_add_item_0", Integer.valueOf((int) R.layout.activity_add_item));
-            sKeys.put("layout/activity_business_editor_0", Integer.valueOf((int) R.layout.activity_business_editor));
-            sKeys.put("layout/activity_create_invoice_0", Integer.valueOf((int) R.layout.activity_create_invoice));
-            sKeys.put("layout/activity_create_invoice_trial_0", Integer.valueOf((int) R.layout.activity_create_invoice_trial));
-            sKeys.put("layout/activity_invoice_item_0", Integer.valueOf((int) R.layout.activity_invoice_item));
-            sKeys.put("layout/activity_main_0", Integer.valueOf((int) R.layout.activity_main));
-            sKeys.put("layout/activity_preview_0", Integer.valueOf((int) R.layout.activity_preview));
-            sKeys.put("layout/activity_select_currency_0", Integer.valueOf((int) R.layout.activity_select_currency));
-            sKeys.put("layout/dialog_invoice_details_0", Integer.valueOf((int) R.layout.dialog_invoice_details));
-            sKeys.put("layout/dialog_invoice_item_0", Integer.valueOf((int) R.layout.dialog_invoice_item));
-            sKeys.put("layout/single_add_invoice_item_0", Integer.valueOf((int) R.layout.single_add_invoice_item));
-            sKeys.put("layout/single_color_0", Integer.valueOf((int) R.layout.single_color));
-            sKeys.put("layout/single_currency_0", Integer.valueOf((int) R.layout.single_currency));
-            sKeys.put("layout/single_customer_0", Integer.valueOf((int) R.layout.single_customer));
-            sKeys.put("layout/single_invoice_0", Integer.valueOf((int) R.layout.single_invoice));
-            sKeys.put("layout/single_invoice_item_0", Integer.valueOf((int) R.layout.single_invoice_item));
-            sKeys.put("layout/single_item_0", Integer.valueOf((int) R.layout.single_item));
+            sKeys.put("layout/activity_add_client_0", R.layout.activity_add_client);
+            sKeys.put("layout/activity_add_item_0", R.layout.activity_add_item);
+            sKeys.put("layout/activity_business_editor_0", R.layout.activity_business_editor);
+            sKeys.put("layout/activity_create_invoice_0", R.layout.activity_create_invoice);
+            sKeys.put("layout/activity_create_invoice_trial_0", R.layout.activity_create_invoice_trial);
+            sKeys.put("layout/activity_invoice_item_0", R.layout.activity_invoice_item);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_preview_0", R.layout.activity_preview);
+            sKeys.put("layout/activity_select_currency_0", R.layout.activity_select_currency);
+            sKeys.put("layout/dialog_invoice_details_0", R.layout.dialog_invoice_details);
+            sKeys.put("layout/dialog_invoice_item_0", R.layout.dialog_invoice_item);
+            sKeys.put("layout/single_add_invoice_item_0", R.layout.single_add_invoice_item);
+            sKeys.put("layout/single_color_0", R.layout.single_color);
+            sKeys.put("layout/single_currency_0", R.layout.single_currency);
+            sKeys.put("layout/single_customer_0", R.layout.single_customer);
+            sKeys.put("layout/single_invoice_0", R.layout.single_invoice);
+            sKeys.put("layout/single_invoice_item_0", R.layout.single_invoice_item);
+            sKeys.put("layout/single_item_0", R.layout.single_item);
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannetro.mkinv.BR;
 import com.lannetro.mkinv.R;
 import com.lannetro.mkinv.repository.data.Customer;
 
@@ -90,12 +91,12 @@ public class ActivityAddClientBindingImpl extends ActivityAddClientBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 and 4 are the generated ids for item and title. Any other id returns false, meaning
+        // Any id other than BR.item and BR.title returns false, meaning
         // the variable is not part of this layout.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((Customer) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityAddClientBindingImpl extends ActivityAddClientBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannetro.mkinv.BR;
 import com.lannetro.mkinv.R;
 import com.lannetro.mkinv.repository.data.Item;
 
@@ -99,11 +100,11 @@ public class ActivityAddItemBindingImpl extends ActivityAddItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the item id and 4 is the title id. Unknown ids return false.
-        if (1 == variableId) {
+        // Ids other than BR.item and BR.title return false.
+        if (BR.item == variableId) {
             setItem((Item) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityAddItemBindingImpl extends ActivityAddItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lannetro.mkinv.BR;
 import com.lannetro.mkinv.R;
 
 /**
@@ -106,9 +107,9 @@ public class ActivityBusinessEditorBindingImpl extends ActivityBusinessEditorBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2, the same id setModel notifies, is accepted. Any other id returns
+        // Only BR.model, the same id setModel notifies, is accepted. Any other id returns
         // false and changes nothing.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.lannetro.mkinv.ui.viewmodels.BusinessViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ActivityBusinessEditorBindingImpl extends ActivityBusinessEditorBin
             // The OR keeps a pending full-rebind flag instead of overwriting it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lannetro.mkinv.BR;
 import com.lannetro.mkinv.R;
 
 /**
@@ -112,7 +113,7 @@ public class ActivityCreateInvoiceBindingImpl extends ActivityCreateInvoiceBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.lannetro.mkinv.ui.viewmodels.CreateInvoiceViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class ActivityCreateInvoiceBindingImpl extends ActivityCreateInvoiceBindi
             // all three LiveData slots.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannetro.mkinv.BR;
 import com.lannetro.mkinv.R;
 
 /**
@@ -134,11 +135,11 @@ public class ActivityCreateInvoiceTrialBindingImpl extends ActivityCreateInvoice
     }
 
     /**
-     * Only variable id 2 (the model) is accepted. Any other id returns false and changes nothing.
+     * Only BR.model is accepted. Any other id returns false and changes nothing.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.lannetro.mkinv.ui.viewmodels.CreateInvoiceViewModel) variable);
         }
         else {
@@ -154,8 +155,8 @@ public class ActivityCreateInvoiceTrialBindingImpl extends ActivityCreateInvoice
             // detail and subtotal.
             mDirtyFlags |= 0x8L;
         }
-        // 2 is the same variable id that setVariable accepts for the model.
-        notifyPropertyChanged(2);
+        // The same variable id that setVariable accepts for the model.
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

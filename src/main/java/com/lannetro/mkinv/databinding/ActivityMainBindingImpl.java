@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannetro.mkinv.BR;
 import com.lannetro.mkinv.R;
 import com.lannetro.mkinv.ui.viewmodels.DashboardViewModel;
 
@@ -104,8 +105,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id for model. Any other id returns false.
-        if (2 == variableId) {
+        // Any id other than BR.model returns false.
+        if (BR.model == variableId) {
             setModel((DashboardViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             // re-registers all three LiveData slots.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

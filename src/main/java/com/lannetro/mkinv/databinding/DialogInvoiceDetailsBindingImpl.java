@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lannetro.mkinv.BR;
 import com.lannetro.mkinv.R;
 import com.lannetro.mkinv.repository.data.InvoiceDetail;
 
@@ -125,8 +126,7 @@ public class DialogInvoiceDetailsBindingImpl extends DialogInvoiceDetailsBinding
         // Any id other than the model's yields false, so callers can tell that this layout has no
         // such variable.
         boolean variableSet = true;
-        // 2 is the generated variable id of "model"
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((androidx.lifecycle.MutableLiveData<com.lannetro.mkinv.repository.data.InvoiceDetail>) variable);
         }
         else {
@@ -144,8 +144,8 @@ public class DialogInvoiceDetailsBindingImpl extends DialogInvoiceDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 2 is the same variable id that setVariable checks.
-        notifyPropertyChanged(2);
+        // The same variable id that setVariable checks.
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

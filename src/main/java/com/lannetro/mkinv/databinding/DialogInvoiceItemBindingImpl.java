@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lannetro.mkinv.BR;
 import com.lannetro.mkinv.R;
 import com.lannetro.mkinv.repository.data.InvoiceItem;
 
@@ -112,8 +113,7 @@ public class DialogInvoiceItemBindingImpl extends DialogInvoiceItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated variable id of "model"
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((androidx.lifecycle.MutableLiveData<com.lannetro.mkinv.repository.data.InvoiceItem>) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class DialogInvoiceItemBindingImpl extends DialogInvoiceItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannetro.mkinv.BR;
 import com.lannetro.mkinv.R;
 
 /**
@@ -79,8 +80,8 @@ public class SingleAddInvoiceItemBindingImpl extends SingleAddInvoiceItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the model; any other id returns false and changes nothing.
-        if (2 == variableId) {
+        // Any id other than BR.model returns false and changes nothing.
+        if (BR.model == variableId) {
             setModel((com.lannetro.mkinv.repository.data.InvoiceItem) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class SingleAddInvoiceItemBindingImpl extends SingleAddInvoiceItemBinding
             // properties.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

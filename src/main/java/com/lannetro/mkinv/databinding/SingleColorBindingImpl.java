@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannetro.mkinv.BR;
+
 public class SingleColorBindingImpl extends SingleColorBinding {
 
     @Nullable
@@ -65,11 +67,11 @@ public class SingleColorBindingImpl extends SingleColorBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the model and 3 the selection flag; other ids return false.
-        if (2 == variableId) {
+        // Ids other than BR.model and BR.selected return false.
+        if (BR.model == variableId) {
             setModel((com.lannetro.mkinv.repository.data.forPdf.ColorModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class SingleColorBindingImpl extends SingleColorBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -93,7 +95,7 @@ public class SingleColorBindingImpl extends SingleColorBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannetro.mkinv.BR;
 import com.lannetro.mkinv.R;
 
 /**
@@ -73,7 +74,7 @@ public class SingleInvoiceItemBindingImpl extends SingleInvoiceItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.lannetro.mkinv.repository.data.InvoiceItem) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class SingleInvoiceItemBindingImpl extends SingleInvoiceItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
