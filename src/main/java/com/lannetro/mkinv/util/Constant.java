@@ -161,15 +161,13 @@ public class Constant {
         float taxPercent = getTaxPercentFloat(model);
         // This is the tax contained in new_price at that percent, new_price / (1 + p/100) * p/100.
         // For example, 118 at 18% gives 100 * 0.18 = 18.
-        float taxInFloat = ((float) (model.getNew_price() / (1 + (taxPercent * 0.01))) * taxPercent / 100);
-        return taxInFloat;
+        return ((float) (model.getNew_price() / (1 + (taxPercent * 0.01))) * taxPercent / 100);
     }
 
     public static float getRealPrice(InvoiceItem model) {
         float taxPercent = getTaxPercentFloat(model);
         // This is new_price with tax removed, so 118 at 18% gives 100.
-        float taxInFloat = ((float) (model.getNew_price() / (1 + (taxPercent * 0.01))));
-        return taxInFloat;
+        return ((float) (model.getNew_price() / (1 + (taxPercent * 0.01))));
     }
 
     @BindingAdapter({"spinnerSelectedItemAll"})

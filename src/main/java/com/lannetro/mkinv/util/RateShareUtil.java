@@ -164,8 +164,8 @@ public class RateShareUtil {
         dialog.getWindow().getAttributes().dimAmount = 0.7f;
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
-        final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) dialog.findViewById(R.id.coordinator);
-        final FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+        final CoordinatorLayout coordinatorLayout = dialog.findViewById(R.id.coordinator);
+        final FrameLayout frameLayout = dialog.findViewById(R.id.design_bottom_sheet);
         dialog.getBehavior().setFitToContents(true);
         dialog.getBehavior().setHalfExpandedRatio(0.00001f);
         dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);

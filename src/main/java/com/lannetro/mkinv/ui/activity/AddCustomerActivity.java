@@ -106,7 +106,7 @@ public class AddCustomerActivity extends AppCompatActivity implements OnItemSave
 
         adViewApplovin.setLayoutParams(new FrameLayout.LayoutParams(width, heightPx));
 
-        ViewGroup rootView = (ViewGroup) findViewById(R.id.ad_view_container);
+        ViewGroup rootView = findViewById(R.id.ad_view_container);
         rootView.addView(adViewApplovin);
 
         // Load the ad

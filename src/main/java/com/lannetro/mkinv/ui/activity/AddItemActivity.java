@@ -93,7 +93,7 @@ public class AddItemActivity extends AppCompatActivity implements OnItemSaved {
         }
 
 
-        tv_navads = (TextView) findViewById(R.id.tv_navads);
+        tv_navads = findViewById(R.id.tv_navads);
 
         // Must run after setContentView, because it looks up ad_view_container in the inflated
         // layout.

@@ -224,7 +224,7 @@ public class BusinessEditor extends BaseActivity {
         // Defaults to false, so the back button is hidden unless the caller asks for it.
         showBack = getIntent().getBooleanExtra("showBack", false);
         binding.back.setVisibility(showBack ? View.VISIBLE : View.GONE);
-        tv_navads = (TextView) findViewById(R.id.tv_navads);
+        tv_navads = findViewById(R.id.tv_navads);
         init();
         setEvents();
 

@@ -108,8 +108,7 @@ public class InvoiceItemActivity extends AppCompatActivity implements ItemCallba
 
         // getDimensionPixelSize already returns pixels, so the value is used as-is for the layout
         // height.
-        int heightDp = getResources().getDimensionPixelSize(R.dimen.banner_height);
-        int heightPx = heightDp;
+        int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
 
         adViewApplovin.setLayoutParams(new FrameLayout.LayoutParams(width, heightPx));
 
@@ -140,7 +139,7 @@ public class InvoiceItemActivity extends AppCompatActivity implements ItemCallba
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
@@ -263,7 +262,7 @@ public class InvoiceItemActivity extends AppCompatActivity implements ItemCallba
                         // An item_id of 0 means no row exists for this invoice yet. A count of 0
                         // then writes nothing, and any other count inserts a row. For an existing
                         // row, count 0 deletes it and any other count updates it.
-                        if (details.getItem_id() == 0l) {
+                        if (details.getItem_id() == 0L) {
                             if (details.getCount() != 0) {
                                 // The new row takes the item's id, this activity's invoice id, and
                                 // the discount, count and new price from the dialog.

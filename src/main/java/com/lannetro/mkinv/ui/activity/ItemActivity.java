@@ -110,8 +110,7 @@ public class ItemActivity extends AppCompatActivity implements ItemCallbacks<Ite
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
 
         // The resource is read in pixels, so no dp conversion follows.
-        int heightDp = getResources().getDimensionPixelSize(R.dimen.banner_height);
-        int heightPx = heightDp;
+        int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
 
         adViewApplovin.setLayoutParams(new FrameLayout.LayoutParams(width, heightPx));
 
@@ -206,7 +205,7 @@ public class ItemActivity extends AppCompatActivity implements ItemCallbacks<Ite
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }

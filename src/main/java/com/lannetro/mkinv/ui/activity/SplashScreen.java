@@ -49,7 +49,7 @@ public class SplashScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // setStatusBarColor exists only from API 21. The translucent-status flag is cleared first,
         // because a translucent status bar would override the transparent color.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
             getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -86,7 +86,7 @@ public class SplashScreen extends AppCompatActivity {
                     // Routing order matters: a saved business always goes to the main screen. Only
                     // without one does the stored currency choose between picking a currency and
                     // editing the business.
-                    Business business = (Business) StorageUtil.getInstance().getObject(Constant.BUSINESS_DETAIL, Business.class);
+                    Business business = StorageUtil.getInstance().getObject(Constant.BUSINESS_DETAIL, Business.class);
                     if (business != null) {
                         intent = new Intent(SplashScreen.this, MainActivity.class);
 
@@ -118,8 +118,7 @@ public class SplashScreen extends AppCompatActivity {
      * example, keys AED and AFN give "AED\nAFN\n". If the JSON fails to parse, nothing is written.
      */
     private void saveFiles() {
-        String json = "";
-        json = CommonUtil.getInstance().loadJSONFromAssets("currencies1.json");
+        String json = CommonUtil.getInstance().loadJSONFromAssets("currencies1.json");
 
         JSONObject jsonObject;
 

@@ -151,8 +151,7 @@ public class CreateInvoiceViewModel extends ViewModel {
             // Its items are copied into the draft once, here rather than in loadData, which runs
             // again after a rotation; edits do not touch saved rows until save.
             invoiceItemDao.copyInvoiceItem(invoiceId, Integer.MAX_VALUE);
-            Invoice invoice = invoiceDao.getInvoice(invoiceId);
-            return invoice;
+            return invoiceDao.getInvoice(invoiceId);
         }
 
         @Override
