@@ -11,50 +11,50 @@ import java.util.List;
  * number, prefix, total, dates and items.
  */
 public class InvoiceDiffUtil extends DiffUtil.Callback {
-    List<Invoice> oldPersons;
-    List<Invoice> newPersons;
+    List<Invoice> oldList;
+    List<Invoice> newList;
 
     /**
      * The new list comes first and the old list second, the reverse of the getter order.
      */
-    public InvoiceDiffUtil(List<Invoice> newPersons, List<Invoice> oldPersons) {
-        this.newPersons = newPersons;
-        this.oldPersons = oldPersons;
+    public InvoiceDiffUtil(List<Invoice> newList, List<Invoice> oldList) {
+        this.newList = newList;
+        this.oldList = oldList;
     }
 
     @Override
     public int getOldListSize() {
-        return oldPersons.size();
+        return oldList.size();
     }
 
     @Override
     public int getNewListSize() {
-        return newPersons.size();
+        return newList.size();
     }
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return oldPersons.get(oldItemPosition).getId() == newPersons.get(newItemPosition).getId();
+        return oldList.get(oldItemPosition).getId() == newList.get(newItemPosition).getId();
     }
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // equals is called on the old invoice's customer, number, prefix, total and items, so
         // those must be non-null. This is only reached for rows that areItemsTheSame matched.
-        return oldPersons.get(oldItemPosition).getCustomer()
-                .equals(newPersons.get(newItemPosition).getCustomer())
-                && oldPersons.get(oldItemPosition).getNumber()
-                .equals(newPersons.get(newItemPosition).getNumber())
-                && oldPersons.get(oldItemPosition).getPrefix()
-                .equals(newPersons.get(newItemPosition).getPrefix())
-                && oldPersons.get(oldItemPosition).getTotal()
-                .equals(newPersons.get(newItemPosition).getTotal())
-                && oldPersons.get(oldItemPosition).getDue_date()
-                == newPersons.get(newItemPosition).getDue_date()
-                && oldPersons.get(oldItemPosition).getItems()
-                .equals(newPersons.get(newItemPosition).getItems())
-                && oldPersons.get(oldItemPosition).getInvoice_date()
-                == newPersons.get(newItemPosition).getInvoice_date();
+        return oldList.get(oldItemPosition).getCustomer()
+                .equals(newList.get(newItemPosition).getCustomer())
+                && oldList.get(oldItemPosition).getNumber()
+                .equals(newList.get(newItemPosition).getNumber())
+                && oldList.get(oldItemPosition).getPrefix()
+                .equals(newList.get(newItemPosition).getPrefix())
+                && oldList.get(oldItemPosition).getTotal()
+                .equals(newList.get(newItemPosition).getTotal())
+                && oldList.get(oldItemPosition).getDue_date()
+                == newList.get(newItemPosition).getDue_date()
+                && oldList.get(oldItemPosition).getItems()
+                .equals(newList.get(newItemPosition).getItems())
+                && oldList.get(oldItemPosition).getInvoice_date()
+                == newList.get(newItemPosition).getInvoice_date();
     }
 
     @Override
