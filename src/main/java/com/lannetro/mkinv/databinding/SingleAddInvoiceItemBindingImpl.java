@@ -193,7 +193,7 @@ public class SingleAddInvoiceItemBindingImpl extends SingleAddInvoiceItemBinding
             this.add.setVisibility(modelCountInvisibleViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelName);
             com.lannetro.mkinv.util.Constant.setTextWithCurrency(this.mboundView2, modelNew_price0ModelNew_priceModelPrice);
-            com.lannetro.mkinv.util.Constant.loadThumbnail(this.value, modelCount);
+            com.lannetro.mkinv.util.Constant.setCounterValue(this.value, modelCount);
             this.value.setVisibility(modelCountInvisibleViewVISIBLEViewGONE);
         }
     }

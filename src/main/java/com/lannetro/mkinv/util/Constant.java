@@ -191,7 +191,7 @@ public class Constant {
     }
 
     @BindingAdapter({"valueInt"})
-    public static void loadThumbnail(ValueCounterView view, double value) {
+    public static void setCounterValue(ValueCounterView view, double value) {
         // The cast truncates toward zero, so 3.9 shows as 3.
         view.setValue((int) value);
     }

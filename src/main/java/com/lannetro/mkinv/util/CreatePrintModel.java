@@ -102,9 +102,9 @@ public class CreatePrintModel {
     private Company getCompany() {
         Business business = StorageUtil.getInstance().getObject(Constant.BUSINESS_DETAIL, Business.class);
         // parseFloat throws NumberFormatException unless getTotal returns a plain number string.
-        float balenceDue = Float.parseFloat(Constant.getTotal(items, isRoundOff));
+        float balanceDue = Float.parseFloat(Constant.getTotal(items, isRoundOff));
         Drawable logo = ContextCompat.getDrawable(context, R.drawable.circle);
-        return new Company(business, balenceDue, logo, Color.parseColor("#0B113E"));
+        return new Company(business, balanceDue, logo, Color.parseColor("#0B113E"));
     }
 
     private void getAllData() {

@@ -60,22 +60,22 @@ public class EnglishNumberToWords {
 	}
 	public static String convertMoneyToWords(String amount){
 
-		BigDecimal damount = new BigDecimal(amount);
-		int rupees = damount.intValue();
+		BigDecimal decimalAmount = new BigDecimal(amount);
+		int rupees = decimalAmount.intValue();
 		// Paise are truncated, not rounded: "12.50" gives Twelve Rupees Fifty Paise.
-		int paise = damount.subtract(BigDecimal.valueOf(rupees)).movePointRight(2).intValue();
+		int paise = decimalAmount.subtract(BigDecimal.valueOf(rupees)).movePointRight(2).intValue();
 
-		String strPaise;
+		String words;
 		if(paise == 0){
-			strPaise = (rupees == 0 ? "Zero" : convert(rupees)) + " Rupees Zero Paise";
+			words = (rupees == 0 ? "Zero" : convert(rupees)) + " Rupees Zero Paise";
 		}
 		else if(rupees == 0){
-			strPaise ="Zero Rupees " + convert(paise) + " Paise";
+			words ="Zero Rupees " + convert(paise) + " Paise";
 		}
 		else{
-			strPaise = convert(rupees) + " Rupees " + convert(paise) + " Paise";
+			words = convert(rupees) + " Rupees " + convert(paise) + " Paise";
 		}
 
-		return strPaise;
+		return words;
 	}
 }

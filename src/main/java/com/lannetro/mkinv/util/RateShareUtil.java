@@ -173,7 +173,7 @@ public class RateShareUtil {
         dialog.getBehavior().setDraggable(false);
         dialog.getWindow().setStatusBarColor(Color.TRANSPARENT);
 
-        dialog.setOnShowListener(dialog1 -> {
+        dialog.setOnShowListener(shownDialog -> {
             coordinatorLayout.setBackgroundColor(Color.TRANSPARENT);
             frameLayout.setBackgroundColor(Color.TRANSPARENT);
         });

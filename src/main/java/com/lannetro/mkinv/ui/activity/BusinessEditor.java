@@ -261,10 +261,10 @@ public class BusinessEditor extends BaseActivity {
     @Override
     public void onBackPressed() {
         final Dialog dialogTransparent = new Dialog(BusinessEditor.this, android.R.style.Theme_Black);
-        View viewD = LayoutInflater.from(BusinessEditor.this).inflate(R.layout.layout_remove_border, null);
+        View overlayView = LayoutInflater.from(BusinessEditor.this).inflate(R.layout.layout_remove_border, null);
         dialogTransparent.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogTransparent.getWindow().setBackgroundDrawableResource(R.color.transparent1);
-        dialogTransparent.setContentView(viewD);
+        dialogTransparent.setContentView(overlayView);
         // Non-cancelable, so back presses during the 500 ms delay go to this dialog and are
         // ignored instead of re-entering onBackPressed.
         dialogTransparent.setCancelable(false);
@@ -320,10 +320,10 @@ public class BusinessEditor extends BaseActivity {
                         icon);
                 viewModel.storeBusiness(business);
                 final Dialog dialogTransparent = new Dialog(BusinessEditor.this, android.R.style.Theme_Black);
-                View viewD = LayoutInflater.from(BusinessEditor.this).inflate(R.layout.layout_remove_border, null);
+                View overlayView = LayoutInflater.from(BusinessEditor.this).inflate(R.layout.layout_remove_border, null);
                 dialogTransparent.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialogTransparent.getWindow().setBackgroundDrawableResource(R.color.transparent1);
-                dialogTransparent.setContentView(viewD);
+                dialogTransparent.setContentView(overlayView);
                 dialogTransparent.setCancelable(false);
                 dialogTransparent.show();
                 new Handler().postDelayed(new Runnable() {

@@ -211,7 +211,7 @@ public class CreateInvoiceActivity extends AppCompatActivity implements InvoiceI
                 new InvoiceDetailsDialog(CreateInvoiceActivity.this, getSupportFragmentManager(), detail, new InvoiceDetailsDialog.InvoiceDetailCallbacks() {
                     @Override
                     public void onSaveClicked(InvoiceDetail detail) {
-                        viewModel.setInvoiceItem(detail);
+                        viewModel.setInvoiceDetail(detail);
                     }
 
                     @Override

@@ -185,17 +185,17 @@ public class CustomerActivity extends AppCompatActivity implements ItemCallbacks
     public void onBackPressed() {
         // Back does not finish at once. A full-screen dialog with a transparent background covers
         // the activity for 500 ms, and then the activity finishes.
-        Dialog dailog = new Dialog(CustomerActivity.this, android.R.style.Theme_Black);
+        Dialog dialog = new Dialog(CustomerActivity.this, android.R.style.Theme_Black);
         View dialogView = LayoutInflater.from(CustomerActivity.this).inflate(R.layout.layout_remove_border, null);
-        dailog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dailog.getWindow().setBackgroundDrawableResource(R.color.transparent1);
-        dailog.setContentView(dialogView);
-        dailog.setCancelable(false);
-        dailog.show();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawableResource(R.color.transparent1);
+        dialog.setContentView(dialogView);
+        dialog.setCancelable(false);
+        dialog.show();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                dailog.dismiss();
+                dialog.dismiss();
                 finish();
             }
         }, 500);

@@ -257,21 +257,21 @@ public class ItemActivity extends AppCompatActivity implements ItemCallbacks<Ite
     public void onBackPressed() {
         // Back does not finish at once. A full-screen dialog with a transparent background covers
         // the activity for 500 ms, and then the activity finishes.
-        Dialog dailog = new Dialog(ItemActivity.this, android.R.style.Theme_Black);
+        Dialog dialog = new Dialog(ItemActivity.this, android.R.style.Theme_Black);
         View dialogView = LayoutInflater.from(ItemActivity.this).inflate(R.layout.layout_remove_border, null);
-        dailog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dailog.getWindow().setBackgroundDrawableResource(R.color.transparent1);
-        dailog.setContentView(dialogView);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawableResource(R.color.transparent1);
+        dialog.setContentView(dialogView);
         // Non-cancelable, so pressing back or touching the screen during the delay cannot dismiss
         // the dialog early.
-        dailog.setCancelable(false);
-        dailog.show();
+        dialog.setCancelable(false);
+        dialog.show();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The dialog is dismissed before finish so it is not left attached to the
                 // finishing activity's window.
-                dailog.dismiss();
+                dialog.dismiss();
                 finish();
             }
         }, 500);

@@ -236,13 +236,13 @@ public class PreviewActivity extends BaseActivity {
     private void save(DocumentFile folder) throws FileNotFoundException {
         Log.e("save","save");
         // Makes sure the app-specific Downloads/folder_name directory exists.
-        File lodina = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), getResources().getString(R.string.folder_name));
-        if(!lodina.exists()){
-            lodina.mkdirs();
+        File downloadsFolder = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), getResources().getString(R.string.folder_name));
+        if(!downloadsFolder.exists()){
+            downloadsFolder.mkdirs();
         }
         // A slash in the party name or number would name a folder, so it becomes "_".
         String fileName = (printModel.getPartyDetails().getName() + "_" + printModel.getInvoiceDetails().getInvoiceNumber()).replace('/', '_');
-        File destinationFile = new File(lodina, fileName + ".pdf");
+        File destinationFile = new File(downloadsFolder, fileName + ".pdf");
         progressDialog.show();
         // An existing document with the same name is reused rather than a second one being
         // created.
@@ -341,7 +341,7 @@ public class PreviewActivity extends BaseActivity {
             // from handling it as well.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Log.e("url5", url);
+                Log.e("url", url);
                 binding.webView.loadUrl(url);
                 return true;
             }
@@ -351,7 +351,7 @@ public class PreviewActivity extends BaseActivity {
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                Log.e("url6", request.getUrl().toString());
+                Log.e("url", request.getUrl().toString());
                 binding.webView.loadUrl(request.getUrl().toString());
                 return true;
             }
@@ -447,9 +447,9 @@ public class PreviewActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // If the rate dialog was shown, back does nothing more and the activity stays open.
-        boolean b = RateShareUtil.getInstance(this).showRateDialog();
+        boolean rateShown = RateShareUtil.getInstance(this).showRateDialog();
 
-        if(!b) {
+        if(!rateShown) {
             // super.onBackPressed is never called. The activity closes only through finish after
             // the 500 ms overlay.
             Dialog dialog = new Dialog(this, android.R.style.Theme_Black);

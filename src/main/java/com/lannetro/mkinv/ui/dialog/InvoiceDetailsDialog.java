@@ -126,12 +126,12 @@ public class InvoiceDetailsDialog {
                 builder.setTheme(R.style.MaterialCalendarTheme);
                 builder.setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR);
                 builder.setTitleText("Choose Due Date");
-                CalendarConstraints.Builder builder1 = new CalendarConstraints.Builder();
+                CalendarConstraints.Builder constraints = new CalendarConstraints.Builder();
                 // Days before the invoice date are disabled and the calendar starts at that date's
                 // month, so the due date cannot be picked earlier than the invoice date.
-                builder1.setValidator(DateValidatorPointForward.from(detail.getInvoiceDate()));
-                builder1.setStart(detail.getInvoiceDate());
-                builder.setCalendarConstraints(builder1.build());
+                constraints.setValidator(DateValidatorPointForward.from(detail.getInvoiceDate()));
+                constraints.setStart(detail.getInvoiceDate());
+                builder.setCalendarConstraints(constraints.build());
                 MaterialDatePicker picker =
                         builder.build();
                 picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {

@@ -35,17 +35,17 @@ public class InvoiceItemDialog {
 
     DialogInvoiceItemBinding binding;
 
-    MutableLiveData<InvoiceItem> invoiceDetail = new MutableLiveData<>();
+    MutableLiveData<InvoiceItem> invoiceItem = new MutableLiveData<>();
 
     ApiCalls calls;
 
     InvoiceItemDetailsCallbacks listener;
 
     public InvoiceItemDialog(Context context,
-                             InvoiceItem detail, InvoiceItemDetailsCallbacks listener) {
+                             InvoiceItem item, InvoiceItemDetailsCallbacks listener) {
         this.context = context;
         activity = (AppCompatActivity) context;
-        invoiceDetail.postValue(detail);
+        invoiceItem.postValue(item);
 
         this.listener = listener;
 
@@ -55,7 +55,7 @@ public class InvoiceItemDialog {
         binding = DialogInvoiceItemBinding.inflate(LayoutInflater.from(context),
                 null, false);
         binding.setLifecycleOwner(activity);
-        binding.setModel(invoiceDetail);
+        binding.setModel(invoiceItem);
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().getAttributes().dimAmount = 0.7f;
@@ -108,9 +108,9 @@ public class InvoiceItemDialog {
         binding.percentage.performClick();
 
         // the stored discount is an amount; show it as a percentage of the price
-        if (detail.getDiscount() != 0.0) {
+        if (item.getDiscount() != 0.0) {
             // For example, a discount of 25 on a price of 500 shows "5.00".
-            binding.itemDiscount.setText(String.format(Locale.US, "%.2f", (float) ((detail.getDiscount() * 100) / detail.getNew_price())));
+            binding.itemDiscount.setText(String.format(Locale.US, "%.2f", (float) ((item.getDiscount() * 100) / item.getNew_price())));
         }
 
         binding.save.setOnClickListener(new View.OnClickListener() {
@@ -131,11 +131,11 @@ public class InvoiceItemDialog {
                     }
                     // This changes the item held by the LiveData, which is the one passed to the
                     // constructor, then sets it again so the binding refreshes.
-                    InvoiceItem invoiceItem = invoiceDetail.getValue();
-                    invoiceItem.setDiscount(discount);
-                    invoiceItem.setNew_price(getDoubleValue(binding.itemPrice.getText()));
-                    invoiceDetail.setValue(invoiceItem);
-                    listener.onSaveClicked(invoiceItem);
+                    InvoiceItem edited = invoiceItem.getValue();
+                    edited.setDiscount(discount);
+                    edited.setNew_price(getDoubleValue(binding.itemPrice.getText()));
+                    invoiceItem.setValue(edited);
+                    listener.onSaveClicked(edited);
                     dismiss();
                 }
             }

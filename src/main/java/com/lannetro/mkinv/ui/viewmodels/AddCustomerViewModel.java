@@ -36,11 +36,11 @@ public class AddCustomerViewModel extends ViewModel {
      * Inverse of convertToAmount, e.g. 30 off 200 gives "15.00"; a zero price returns "0.00"
      * rather than dividing by zero.
      */
-    public String convertToPercentage(double price, double dis) {
+    public String convertToPercentage(double price, double amount) {
         if (price == 0.0) {
             return String.format("%.2f", (0f));
         }
-        return String.format("%.2f", (dis * 100 / price));
+        return String.format("%.2f", (amount * 100 / price));
     }
 
     /**

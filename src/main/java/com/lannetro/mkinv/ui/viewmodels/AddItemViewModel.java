@@ -27,20 +27,20 @@ public class AddItemViewModel extends ViewModel {
      * Treats price as already including the percentage: it strips it out, then takes the
      * percentage of the base. E.g. 118 at 18 gives base 100, amount "18.00".
      */
-    public String convertToAmount(double price, double dis) {
-        return String.format(Locale.US, "%.2f", ((float) (getRealPrice(price, dis) * dis / 100)));
+    public String convertToAmount(double price, double percentage) {
+        return String.format(Locale.US, "%.2f", ((float) (getRealPrice(price, percentage) * percentage / 100)));
     }
 
     /**
-     * Here dis is an amount already inside price, taken relative to price minus dis. E.g. 118 with
+     * Here amount is already inside price, taken relative to price minus amount. E.g. 118 with
      * 18 gives 18 / 100, "18.00"; a zero price returns "0.00".
      */
-    public String convertToPercentage(double price, double dis) {
+    public String convertToPercentage(double price, double amount) {
         if (price == 0.0) {
             return String.format(Locale.US, "%.2f", (0f));
         }
-        double realPrice = price - dis;
-        return String.format(Locale.US, "%.2f", ((float) (dis / realPrice * 100)));
+        double realPrice = price - amount;
+        return String.format(Locale.US, "%.2f", ((float) (amount / realPrice * 100)));
     }
 
     /**
@@ -68,8 +68,8 @@ public class AddItemViewModel extends ViewModel {
     /**
      * Removes an included percentage: 118 at 18 is 118 / 1.18 = 100, narrowed to float.
      */
-    private static float getRealPrice(double p, double percentage) {
-        return (float) (p / ((percentage * .01f) + 1));
+    private static float getRealPrice(double price, double percentage) {
+        return (float) (price / ((percentage * .01f) + 1));
     }
 
     private class SaveItems extends AsyncTask<Void, Void, Void> {

@@ -49,10 +49,10 @@ public class CreateInvoiceViewModel extends ViewModel {
         long due_date = Calendar.getInstance().getTimeInMillis() + DAY7;
         // Proposes stored INDEX + 1; INDEX itself only advances when an invoice is saved.
         long index = 1 + StorageUtil.getInstance().getPreferences().getLong("INDEX", 0);
-        InvoiceDetail invoiceDetail1 = new InvoiceDetail(issue_date, due_date, index, "");
+        InvoiceDetail detail = new InvoiceDetail(issue_date, due_date, index, "");
         // postValue delivers later on the main thread, so getValue may still be null right after
         // construction.
-        invoiceDetail.postValue(invoiceDetail1);
+        invoiceDetail.postValue(detail);
     }
 
     public void clearTempItems() {
@@ -84,8 +84,8 @@ public class CreateInvoiceViewModel extends ViewModel {
         return invoiceDetail;
     }
 
-    public void setInvoiceItem(InvoiceDetail invoiceItem) {
-        this.invoiceDetail.setValue(invoiceItem);
+    public void setInvoiceDetail(InvoiceDetail detail) {
+        this.invoiceDetail.setValue(detail);
     }
 
     public void loadData() {
@@ -159,11 +159,11 @@ public class CreateInvoiceViewModel extends ViewModel {
             super.onPostExecute(result);
             customer.postValue(result.getCustomer());
             // The stored number must be a decimal string; parseLong throws otherwise.
-            InvoiceDetail invItem = new InvoiceDetail(result.getInvoice_date(),
+            InvoiceDetail detail = new InvoiceDetail(result.getInvoice_date(),
                     result.getDue_date(),
                     Long.parseLong(result.getNumber()),
                     result.getPrefix());
-            invoiceDetail.postValue(invItem);
+            invoiceDetail.postValue(detail);
             itemCallbacks.onInvoiceLoaded(result);
         }
     }

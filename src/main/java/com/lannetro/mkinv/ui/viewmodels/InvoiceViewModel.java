@@ -13,12 +13,12 @@ import com.lannetro.mkinv.ui.callbacks.ItemCallbacks;
 import java.util.List;
 
 /**
- * Lists and deletes invoices through InvoiceDao, which is held in the field named itemsDao. Loaded
- * lists go to the ItemCallbacks set with setCallback.
+ * Lists and deletes invoices through InvoiceDao. Loaded lists go to the ItemCallbacks set with
+ * setCallback.
  */
 public class InvoiceViewModel extends ViewModel {
 
-    InvoiceDao itemsDao = App.database.invoiceDao();
+    InvoiceDao invoiceDao = App.database.invoiceDao();
 
     public void setCallback(ItemCallbacks<Invoice> callback) {
         this.itemCallbacks = callback;
@@ -49,7 +49,7 @@ public class InvoiceViewModel extends ViewModel {
 
         @Override
         protected LiveData<List<Invoice>> doInBackground(Void... voids) {
-            return itemsDao.getAllInvoice();
+            return invoiceDao.getAllInvoice();
         }
 
         @Override
@@ -78,7 +78,7 @@ public class InvoiceViewModel extends ViewModel {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            itemsDao.deleteInvoice(item);
+            invoiceDao.deleteInvoice(item);
             return null;
         }
 
